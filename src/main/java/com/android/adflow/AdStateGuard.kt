@@ -1,0 +1,98 @@
+package com.android.adflow
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.android.api.ServiceLocator as RepositoryLocator
+import com.android.content.ActionType
+import com.android.navigation2.ServiceLocator
+import com.android.ads.AdFlowKt
+import com.android.session.AdInfo
+import com.android.strings.StringDecoder
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import java.util.UUID
+
+object AdStateGuard {
+    private var flag = false
+
+    val isFlagSet: Boolean
+        get() = flag
+
+    val isReady: Boolean
+        get() = ATRewardVideoAutoAd.isAdReady(
+            ServiceLocator.getNavigator().getRewardPlacementId()
+        )
+
+    val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    fun setFlag(value: Boolean) {
+        flag = value
+    }
+
+    // Collects the event flow in the background, printing any failure.
+    fun observeEvents() {
+        RepositoryLocator.getInstance().eventFlow()
+            .catch { it.printStackTrace() }
+            .launchIn(CoroutineScope(Dispatchers.IO))
+    }
+
+    fun borrow(
+        activity: Activity,
+        extraValue: (String) -> Pair<Int, Any>,
+        close: ((Boolean) -> Unit)?,
+        callback: ((TaskStatus) -> Unit)?
+    ) {
+        if (isReady) {
+            val uuid = UUID.randomUUID().toString()
+            AdFlowKt.reportInfo(
+                AdInfo(
+                    uuid,
+                    ActionType.RewardVideo
+                )
+            )
+            ATRewardVideoAutoAd.show(
+                activity,
+                ServiceLocator.getNavigator().getRewardPlacementId(),
+                RewardVideoController(uuid, extraValue, callback, close)
+            )
+        } else {
+            callback?.invoke(TaskStatus.FailedStatus)
+        }
+    }
+
+    fun init(context: Context) {
+        ATRewardVideoAutoAd.init(
+            context,
+            arrayOf(ServiceLocator.getNavigator().getRewardPlacementId()),
+            object : ATRewardVideoAutoLoadListener {
+                override fun onRewardVideoAutoLoadFail(placement: String?, error: AdError?) {
+                    Log.d(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "$placement,$error"
+                    )
+                }
+
+                override fun onRewardVideoAutoLoaded(placement: String?) {
+                    val status = ATRewardVideoAutoAd.checkAdStatus(
+                        ServiceLocator.getNavigator().getRewardPlacementId()
+                    )
+                    if (status != null) {
+                        AdHelper.reportEcpm(status, 0)
+                    }
+                    AdFlowKt.refresh()
+                    AdController.cancelTimeout()
+                    Log.d(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.credit.ui
+
+import com.android.log.Logger
+import com.android.log.ResultException
+
+/**
+ * Reports the failure message of a bill detail request.
+ */
+class BillResultDispatcher : (ResultException) -> Unit {
+
+    override fun invoke(result: ResultException) {
+        Logger.error(result.message)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.android.credit.ui
+
+import androidx.lifecycle.MutableLiveData
+import com.android.base.R
+import com.android.base.base.BaseViewModel
+import com.android.base.pojo.BalancePoJo
+import com.android.imagepreload.CreditService
+import com.android.library.base.BaseApp
+import com.android.list.CreditConfig
+import com.android.net.ApiResponse
+import com.android.nav.CreditRepository
+import com.android.turntable2.IconConfig
+import com.android.turntable2.TurntableConfig
+import com.android.turntable2.TurntableInfo
+
+class MainCreditViewModel : BaseViewModel() {
+
+    var cardIndex: Int? = null
+
+    private val creditService: CreditService by lazy { CreditService() }
+    private val repository: CreditRepository by lazy { CreditRepository() }
+
+    var creditConfig: CreditConfig? = null
+    var resultLiveData: MutableLiveData<TurntableInfo> = MutableLiveData()
+
+    fun fetchBalance(cardNo: String, callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(creditService.getBalance(cardNo))
+        }, BalanceResultDispatcher())
+    }
+
+    /** Loads the card detail and posts it as a turntable entry sized to the navigation bar. */
+    fun loadCardDetail(cardNo: String) {
+        launchInScope {
+            val resp = repository.getCardDetail(cardNo)
+            if (resp.isSuccess && resp.data != null) {
+                val data = resp.data!!
+                val btnSize = BaseApp.context.resources.getDimensionPixelSize(R.dimen.navigation_height)
+                resultLiveData.postValue(
+                    TurntableInfo(
+                        data.id,
+                        IconConfig(btnSize, btnSize, data.imageUrl),
+                        TurntableConfig(data.thumbUrl, 0, data.frequency, "")
+                    )
+                )
+            }
+        }
+    }
+
+    fun fetchAccountBalance(callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(repository.getAccountBalance())
+        }, AccountResultDispatcher())
+    }
+
+    fun fetchBillDetail(cardNo: String, callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(repository.getBillDetail(cardNo))
+        }, BillResultDispatcher())
+    }
+
+    fun fetchSummary(callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(repository.getSummary())
+        }, SummaryResultDispatcher())
+    }
+
+    fun fetchStatus(callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(repository.getStatus())
+        }, StatusResultDispatcher())
+    }
+
+}

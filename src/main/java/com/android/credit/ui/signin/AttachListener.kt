@@ -1,0 +1,34 @@
+package com.android.credit.ui.signin
+
+import android.view.View
+import android.widget.TextView
+import com.android.credit.databinding.ItemSignInBinding
+
+class AttachListener(
+    private val textView: TextView,
+    private val adapter: SignInAdapter,
+    private val position: Int,
+    private val binding: ItemSignInBinding
+) : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+        textView.post {
+            startAnimationIfActive(adapter, position, textView, binding)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(v: View) = Unit
+}
+
+// Pulses the reward button while the item's status is 1
+private fun startAnimationIfActive(
+    adapter: SignInAdapter,
+    position: Int,
+    textView: TextView,
+    binding: ItemSignInBinding
+) {
+    if (adapter.getItem(position).status == 1) {
+        textView.startAnimation(
+            adapter.createPulseAnimation(binding.rewardTextView)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.imagepreload
+
+import com.android.base.pojo.BalancePoJo
+import com.android.base.utils.generateSign
+import com.android.net.ApiResponse
+import com.android.net.BalanceApiProvider
+
+suspend fun queryBalanceByKey(
+    key: String
+): ApiResponse<BalancePoJo> {
+    val timestamp = System.currentTimeMillis()
+    return BalanceApiProvider.provide().getBothData(
+        key = key, timestamp = timestamp, signature = generateSign(timestamp)
+    )
+}

@@ -1,0 +1,13 @@
+package com.android.list
+
+import com.android.core.CoreApiProvider
+
+class FetchTextByIndex(
+    private val index: Int
+) {
+    suspend operator fun invoke(): String {
+        return CoreApiProvider.getApi()
+            .getText(index)
+            .requireData()
+    }
+}

@@ -1,0 +1,23 @@
+package com.android.nativead
+
+import android.util.Log
+import com.android.sc.j
+import com.android.sc.u
+import com.android.strings.StringDecoder
+import com.anythink.core.api.AdError
+import com.anythink.nativead.api.ATNativeNetworkListener
+import com.anythink.nativead.api.NativeAd
+
+class NativeLoadListener(private val loader: NativeAdLoader, private val producer: u<NativeAd>):ATNativeNetworkListener{
+    override fun onNativeAdLoaded() {
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val nativeAd = loader.atNative.getNativeAd()
+        if (nativeAd != null) {
+            j.b(producer.c(nativeAd))
+        }
+    }
+
+    override fun onNativeAdLoadFail(error: AdError?) {
+        Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+error.toString())
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.request
+
+import com.android.adflow.TaskKey
+
+fun TaskKey.toSignedRequest() = SignedTask(taskId, uuid, nonce)

@@ -1,0 +1,12 @@
+package com.android.task2
+
+import com.android.base.pojo.BalancePoJo
+import com.android.base.utils.generateSign
+import com.android.net.ApiResponse
+import com.android.net.BalanceApiProvider
+
+suspend fun queryBalanceCall(taskId: String): ApiResponse<BalancePoJo> {
+    val timestamp = System.currentTimeMillis()
+    val sign = generateSign(timestamp)
+    return BalanceApiProvider.api().getBothData(taskId, timestamp, sign)
+}

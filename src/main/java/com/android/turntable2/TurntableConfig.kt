@@ -1,0 +1,8 @@
+package com.android.turntable2
+
+data class TurntableConfig(
+    val picUrl: String,
+    var position: Int,
+    var frequency: Int,
+    var balance: String
+)

@@ -1,0 +1,7 @@
+package com.android.turntable2
+
+data class TurntableInfo(
+    val id: String,
+    val iconConfigPoJo: IconConfig,
+    val turntableConfigPoJo: TurntableConfig
+)

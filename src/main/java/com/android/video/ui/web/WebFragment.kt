@@ -1,0 +1,41 @@
+package com.android.video.ui.web
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import com.android.library.base.BaseVmFragment
+import com.android.strings.StringDecoder
+import com.android.video.databinding.FragmentWebBinding
+import com.android.webbridge.JsBridge
+import com.come_in.visitor.R
+
+abstract class WebFragment : BaseVmFragment<FragmentWebBinding>() {
+    override val layoutId get() = R.layout.fragment_web
+
+    override val toolbar: Toolbar? get() = binding.toolbar
+
+    var currentUrl: String? = null
+
+    abstract val url: String
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setupWebView()
+        val startUrl = url
+        binding.webView.apply {
+            setPageListener {
+                if (!it.isNullOrEmpty()) {
+                    binding.toolbar.setTitle(it)
+                }
+            }
+            currentUrl = startUrl
+            loadUrl(startUrl)
+        }
+    }
+
+    private fun setupWebView() {
+        binding.webView.apply {
+            addJavascriptInterface(JsBridge(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            horizontalScrollBarEnabled = false
+            verticalScrollBarEnabled = false
+        }
+    }
+}

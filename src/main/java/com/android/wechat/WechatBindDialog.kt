@@ -1,0 +1,62 @@
+package com.android.wechat
+
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableString
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavController
+import com.android.analytics.EventReporter
+import com.android.base.databinding.DialogBindWechatBinding
+import com.android.base.utils.addClickableSpans
+import com.android.dialog.BindingDialog
+import com.android.event.SystemEvent
+import com.android.html2.HtmlStrings
+import com.android.navigation2.Route
+import com.android.strings.StringDecoder
+import com.android.util.navigateToRoute
+
+class WechatBindDialog(context: Context, private val navController: NavController) {
+
+    private val bindingLazy = lazy(BindingInitLambda(context, this))
+    val binding: BindingDialog<DialogBindWechatBinding> by bindingLazy
+
+    // Set when the user leaves the dialog to open an agreement page, so it can be brought back afterwards.
+    private var pendingBind = false
+
+    fun buildAgreementLink(dialog: BindingDialog<out ViewDataBinding>): SpannableString {
+        val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val privacyTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val prefix = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val agreementText = prefix + tag + "" + privacyTag
+        val spannable = SpannableString(agreementText)
+
+        return addClickableSpans(
+            spannable,
+            linkColorSetter = LinkColorSetter,
+            onClick = { _, label, _ ->
+                val bundle = Bundle()
+                if (label == tag) {
+                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.tagLabel)
+                } else if (label == privacyTag) {
+                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.displayLabel)
+                }
+                navigateToRoute(navController, Route.DetailRoute.route, bundle)
+                dialog.dismissIfShowing()
+                pendingBind = true
+            },
+            boldSpans = *arrayOf(tag, privacyTag)
+        )
+    }
+
+    fun dismissDialog() {
+        pendingBind = false
+        binding.show()
+        EventReporter.trackEvent(SystemEvent.BindWechatDialogShown)
+    }
+
+    fun dismissIfPending() {
+        if (pendingBind) dismissDialog()
+    }
+}

@@ -1,0 +1,9 @@
+package com.android.wechat
+
+import com.android.net.ApiClient
+import com.android.net.ApiResponse
+
+suspend fun wechatIdListLambda(): ApiResponse<List<String>> {
+    val layoutIndex = ApiClient.channel
+    return layoutIndex.getSuccessRecord()
+}

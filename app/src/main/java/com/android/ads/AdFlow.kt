@@ -1,0 +1,15 @@
+package com.android.ads
+
+import com.android.content.ContentType
+import com.android.session.AdInfo
+
+/** The reports of AdFlowKt.kt, as their callers name them. */
+object AdFlow {
+    fun reportDefaults() = com.android.ads.reportDefaults()
+
+    fun reportType(type: ContentType) = com.android.ads.reportType(type)
+
+    fun reportInfo(adInfo: AdInfo) = com.android.ads.reportInfo(adInfo)
+
+    fun reportTypeAndInfo(type: ContentType, adInfo: AdInfo) = com.android.ads.reportTypeAndInfo(type, adInfo)
+}

@@ -1,0 +1,44 @@
+package com.android.base.ui.pagepojo
+
+import android.text.SpannableString
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import androidx.databinding.ObservableField
+import com.android.account.AccountInfo
+import com.android.variables.BR as BindingIds
+import com.android.strings.StringDecoder
+
+class UserInfo : BaseObservable() {
+    @get:Bindable
+    var score = 0.0
+        set(value) {
+            field = value
+            notifyPropertyChanged(BindingIds.score)
+        }
+
+    @get:Bindable
+    var title = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(BindingIds.title)
+        }
+
+    var level: Int = 0
+        @Bindable get() = field
+        set(value) {
+            field = value
+            notifyPropertyChanged(BindingIds.level)
+        }
+
+    // Once the current status is active, only active values may replace it
+    @get:Bindable
+    var status = AccountInfo.createDefault()
+        set(value) {
+            if (!field.isActive() || (field.isActive() && value.isActive())) {
+                field = value
+                notifyPropertyChanged(BindingIds.status)
+            }
+        }
+
+    val styledText = ObservableField<SpannableString>(SpannableString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+}

@@ -1,0 +1,59 @@
+package com.android.content
+
+import com.android.strings.StringDecoder
+
+sealed class ContentType(val type: String) {
+
+    object First : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Second : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Third : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Fourth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Fifth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Sixth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Seventh : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Eighth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Ninth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+    object Tenth : ContentType(
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    )
+
+
+    companion object {
+        val Default: ContentType get() = First
+        val Click: ContentType get() = Second
+        val Show: ContentType get() = Third
+        val Variant4: ContentType get() = Fourth
+        val Variant5: ContentType get() = Fifth
+        val Impression: ContentType get() = Sixth
+        val Variant7: ContentType get() = Seventh
+        val DialogDismissed: ContentType get() = Eighth
+        val VoiceReward: ContentType get() = Ninth
+    }
+}

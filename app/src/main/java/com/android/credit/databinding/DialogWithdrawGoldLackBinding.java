@@ -1,0 +1,47 @@
+package com.android.credit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.android.credit.R;
+
+public abstract class DialogWithdrawGoldLackBinding extends ViewDataBinding {
+  protected DialogWithdrawGoldLackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogWithdrawGoldLackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWithdrawGoldLackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogWithdrawGoldLackBinding>inflateInternal(inflater, R.layout.dialog_withdraw_gold_lack, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogWithdrawGoldLackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWithdrawGoldLackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogWithdrawGoldLackBinding>inflateInternal(inflater, R.layout.dialog_withdraw_gold_lack, null, false, component);
+  }
+
+  public static DialogWithdrawGoldLackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogWithdrawGoldLackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogWithdrawGoldLackBinding) bind(component, view, R.layout.dialog_withdraw_gold_lack);
+  }
+}

@@ -1,0 +1,48 @@
+package com.android.credit.ui.withdraw
+
+import android.widget.TextView
+import com.android.strings.StringDecoder
+import com.android.credit.R
+import com.android.library.base.BaseApp
+import com.android.model2.IncomeSummary
+import kotlinx.coroutines.flow.FlowCollector
+import com.android.util.animateValue
+import com.android.util.buildExchangeSpan
+import java.math.BigDecimal
+
+class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<IncomeSummary> {
+
+    override suspend fun emit(value: IncomeSummary) {
+        val amountView: TextView = fragment.binding.amountText
+        val fromAmount = amountView.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false).toFloat()
+        fragment.animateAmount(amountView, fromAmount, value.income.toFloat())
+        val rewardView: TextView = fragment.binding.rewardText
+        val yuanLabel = BaseApp.context.applicationContext.getString(R.string.unit_yuan)
+        // The index is taken from the original text but cut from the text with the marker removed
+        val separatorIndex = if (rewardView.text.toString().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            rewardView.text.toString().indexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1
+        } else {
+            0
+        }
+        val trimmedReward = StringBuffer(rewardView.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false))
+            .replace(0, separatorIndex, "")
+            .toString()
+        val fromReward = trimmedReward.toFloat().toString().replace(yuanLabel, "", false).toFloat()
+        val toReward = BigDecimal(value.reward.toDouble()).divide(BigDecimal(value.rate.toDouble())).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
+        if (toReward > 0.0f) {
+            animateValue(fromReward, toReward) {
+                rewardView.text = buildExchangeSpan(
+                    value.reward.toString() + "",
+                    BigDecimal(it.animatedValue.toString())
+                        .setScale(2, BigDecimal.ROUND_HALF_UP)
+                        .toString(),
+                    yuanLabel,
+                )
+            }
+        } else {
+            animateValue(fromReward, value.reward) {
+                rewardView.text = BigDecimal(it.animatedValue.toString()).toInt().toString()
+            }
+        }
+    }
+}

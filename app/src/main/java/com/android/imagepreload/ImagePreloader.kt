@@ -1,0 +1,106 @@
+package com.android.imagepreload
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.android.util.logDebug
+import com.android.util.showInfoToast
+import com.android.h4.ImageLoadListener
+import com.android.i4.ImageTarget
+import com.android.o3.ImageDataSource
+import com.android.r3.CacheStrategy
+import com.android.r3.ImageLoadException
+import com.android.strings.StringDecoder
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+
+/**
+ * 图片预加载器，使用 Glide 将指定的图片 URL 预加载到缓存。
+ */
+class ImagePreloader() {
+
+    private var loadedCount = 0 // 已加载成功的图片数量
+    private var totalCount = 0 // 需要预加载的图片总数
+    private var retriesLeft = 6 // 加载失败时的剩余重试次数
+    private var urlCallback: ((String) -> Unit)? = null // 图片加载完成后的回调函数
+
+    /**
+     * 预加载图片。
+     * @param activity 当前 Activity 实例。
+     * @param wpUrl 需要预加载的第一张图片的 URL。
+     * @param poUrl 需要预加载的第二张图片的 URL。
+     * @param onComplete 预加载完成后的回调函数。
+     */
+    fun preload(
+        activity: AppCompatActivity,
+        wpUrl: String?,
+        poUrl: String?,
+        onComplete: (() -> Unit)?
+    ) {
+        if (wpUrl != null) {
+            loadUrl(activity, wpUrl)
+            totalCount++
+        }
+        if (poUrl != null) {
+            loadUrl(activity, poUrl)
+            totalCount++
+        }
+        urlCallback = object : (String) -> Unit {
+            override fun invoke(url: String) {
+                loadedCount++
+                showInfoToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url)
+                if (loadedCount >= totalCount) {
+                    onComplete?.invoke() // 如果所有图片都已加载完成，调用完成回调
+                    // 重置
+                    loadedCount = 0
+                    totalCount = 0
+                    retriesLeft = 6
+                }
+            }
+        }
+    }
+
+    /**
+     * 使用 Glide 加载指定 URL 的图片。
+     * @param activity 当前 Activity 实例。
+     * @param url 需要加载的图片 URL。
+     */
+    private fun loadUrl(activity: AppCompatActivity, url: String) {
+        activity.lifecycleScope.launch {
+            Glide.with(activity)
+                .load(url)
+                .diskCacheStrategy(CacheStrategy.PRELOAD)
+                .listener(object : ImageLoadListener<Drawable?> {
+                    override fun onLoadFailed(
+                        e: ImageLoadException?,
+                        model: Any?,
+                        target: ImageTarget<Drawable?>,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (retriesLeft > 0) {
+                            loadUrl(activity, url) // 加载失败时重试
+                        } else {
+                            loadedCount = 0 // 达到最大重试次数后重置计数
+                            totalCount = 0
+                            retriesLeft = 6 // 重置重试次数
+                        }
+                        retriesLeft--
+                        return true
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any?,
+                        target: ImageTarget<Drawable?>,
+                        dataSource: ImageDataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        urlCallback?.invoke(url) // 图片加载成功后调用回调函数
+                        logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        return true
+                    }
+                }).preload()
+        }
+    }
+}

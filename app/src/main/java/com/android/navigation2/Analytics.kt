@@ -1,0 +1,4 @@
+package com.android.navigation2
+
+/** Analytics configuration, served by the app module through ServiceLoader. */
+interface Analytics

@@ -1,0 +1,4 @@
+package com.android.session
+
+/** A report that asks the server whether the user's ad state changed. */
+class ClickEvent : Event()

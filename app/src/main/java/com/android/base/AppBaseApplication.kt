@@ -45,7 +45,7 @@ abstract class AppBaseApplication : BaseApp() {
             val processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Application.getProcessName()
             } else {
-                currentProcessName(this)
+                currentProcessName()
             }
 
             processName?.let {

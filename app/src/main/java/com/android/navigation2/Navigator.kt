@@ -14,4 +14,8 @@ interface Navigator {
     fun getReleaseAppKey(): String
 
     fun currentProcessName(): String
+
+    fun signId(): String
+
+    fun signSecret(): String
 }

@@ -3,7 +3,7 @@ package com.android.session
 import android.os.Build
 import com.android.config.DefaultValues
 import com.android.library.base.BaseApp
-import com.android.util.UAInfo
+import com.android.device2.DeviceInfo as UAInfo
 
 // 设备信息类，用于收集和存储设备相关信息
 class DeviceInfo : BaseInfo() {

@@ -19,8 +19,13 @@ class AppNavigator : Navigator {
 
     override fun currentProcessName(): String = BaseApp.getContext().packageName
 
+    override fun signId(): String = APP_KEY
+
+    override fun signSecret(): String = SIGN_SECRET
+
     private companion object {
         const val CHANNEL = "official"
         const val APP_KEY = "visitor"
+        const val SIGN_SECRET = "visitor-sign"
     }
 }

@@ -171,7 +171,7 @@ fun <T> RecyclerView.setupLinearLayout(
     }
 }
 
-inline fun <reified T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
+fun <T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
     val layoutView = LayoutInflater.from(this).inflate(layoutId, null)
     return DataBindingUtil.bind<T>(layoutView) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }

@@ -1,5 +1,3 @@
-
-/** Mapper of the library module, which has no bound layouts. */
 package com.android.library;
 
 import android.view.View;
@@ -9,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Mapper of the library module, which has no bound layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

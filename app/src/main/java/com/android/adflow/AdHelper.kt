@@ -57,12 +57,21 @@ fun ATAdStatusInfo.reportTopEcpm(type: Int) {
 
 fun createAdInfo(id: String, type: ActionType, adInfo: ATAdInfo?): AdInfo {
     return AdInfo(
-        adPlacementId = id,
-        adType = type,
-        netWorkName = getNetworkName(adInfo),
-        adUnitId = adInfo?.networkPlacementId ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        ecpm = adInfo?.let { (it.ecpm * 100).toString() }
+        id,
+        type,
+        getNetworkName(adInfo),
+        adInfo?.networkPlacementId ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        adInfo?.let { (it.ecpm * 100).toString() }
             ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        activityName = getActivityName(),
+        getActivityName(),
     )
+}
+
+/** The helpers of this file in the object form that their callers use. */
+object AdHelper {
+    fun initSdk(context: Context, channel: String) = initSDK(context, channel)
+
+    fun createAdInfo(id: String, type: ActionType, adInfo: ATAdInfo?) = com.android.adflow.createAdInfo(id, type, adInfo)
+
+    fun reportEcpm(status: ATAdStatusInfo, type: Int) = status.reportTopEcpm(type)
 }

@@ -3,7 +3,7 @@ package com.android.adflow
 import android.app.Activity
 import android.util.Log
 import android.view.ViewGroup
-import com.android.ads.AdFlowKt
+import com.android.ads.AdFlow as AdFlowKt
 import com.android.content.ActionType
 import com.android.content.ContentType
 import com.android.navigation2.ServiceLocator
@@ -32,6 +32,10 @@ class AdLoader {
 
     }
 
+
+    /** The splash's form: a shown ad is waited out, any other end lets the splash go on. */
+    fun load(activity: Activity, viewGroup: ViewGroup, onEvent: (AdEvent) -> Unit) =
+        show(activity, viewGroup) { onEvent(if (it == AdEvent.Shown) AdEvent.Waiting else AdEvent.Loaded) }
 
     fun show(
         activity: Activity,

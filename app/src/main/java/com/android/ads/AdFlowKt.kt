@@ -41,7 +41,7 @@ fun refresh(
             .onEach { r: Boolean ->
                 // The stored state is the inverse of the returned flag
                 val luckyBucksActive = !r
-                BalanceManager.instance.setLoggedIn(luckyBucksActive)
+                BalanceManager.instance.loggedIn = luckyBucksActive
                 if (callback != null) {
                     callback.invoke(luckyBucksActive)
                 }

@@ -33,3 +33,13 @@ fun init(context: Context, channelCode: String) {
 fun signInProfile(userId: String) {
     MobclickAgent.onProfileSignIn(StringDecoder.decode(byteArrayOf(), byteArrayOf()), userId)
 }
+
+/** The Umeng set-up of this file in the object form that its callers use. */
+object UmengConfig {
+    fun setup(context: Context, channel: String, log: Boolean) =
+        com.android.analytics.setup(context, channelCode = channel, isPermit = log)
+
+    fun init(context: Context, channel: String) = com.android.analytics.init(context, channel)
+
+    fun signInProfile(userId: String) = com.android.analytics.signInProfile(userId)
+}

@@ -31,7 +31,7 @@ fun toApiError(
 
     val resultException = throwable.toResultException()
     if (resultException.code == -1) {
-        launchShortToast(resultException.message)
+        launchShortToast(resultException.message.orEmpty())
     }
     return resultException
 }
@@ -43,7 +43,7 @@ inline fun <T> Flow<ApiResponse<T>>.asResultFlow(): Flow<ApiResult<T>> {
         this@asResultFlow.map { output ->
             val data = output.data
             if (data == null || data is Unit) {
-                if (output.isSuccess) ApiResult.Success(Unit as T)
+                if (output.isSuccess()) ApiResult.Success(Unit as T)
                 else ApiResult.Error(output.checkAndGetCode(), output.msg)
             } else ApiResult.Success(output.requireData())
         }.catch {

@@ -31,5 +31,5 @@ interface ReportApi {
     fun reportAppAction(@Body pojo: ActionEvent): Flow<Unit>
 
     @POST("/report/app_action")
-    fun reportAppActionMap(@Body pojo: Map<String,Any>): Flow<Unit>
+    fun reportAppActionMap(@Body pojo: Map<String, @JvmSuppressWildcards Any>): Flow<Unit>
 }

@@ -4,7 +4,7 @@ import com.android.base.pojo.BalancePoJo
 import com.android.model.TurntableResult
 import com.android.net.ApiResponse
 import com.android.model2.IncomeSummary
-import com.android.reward.RewardInfo
+import com.android.taskreward.RewardInfo
 import com.android.request.AdEcpmRecord
 import com.android.request.IncomeTask
 import com.android.request.InterstitialConfig

@@ -9,7 +9,7 @@ import com.android.base.R
 import com.android.base.ui.pagepojo.UserInfo
 import com.android.base.utils.notifyBannerChanged
 import com.android.strings.StringDecoder
-import com.android.config.DefaultValues
+import com.android.identity2.CommonConfig.DefaultValues
 import com.android.content.ContentType
 import com.android.delegate.CallbackPreferenceDelegate
 import com.android.delegate.PreferenceDelegate
@@ -40,6 +40,9 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 
 object BalanceManager {
+    /** The object itself, for the callers that ask for the instance. */
+    val instance: BalanceManager get() = this
+
     val userInfo: UserInfo = UserInfo()
     var pending: Boolean = false
     var accountName by CallbackPreferenceDelegate(
@@ -62,6 +65,15 @@ object BalanceManager {
     fun getAppName(): String = appName
     fun hasBannerText(): Boolean = bannerText.isNotBlank()
 
+    /** The login token (the banner text) is set. */
+    val hasCurrencyLabel: Boolean get() = hasBannerText()
+
+    fun isLoggedIn(): Boolean = loggedIn
+
+    /** The login token that every request carries. */
+    fun getAuthToken(): String = bannerText
+
+    @get:JvmName("appNameValue")
     private val appName: String by lazy { BaseApp.getContext().getString(R.string.app_name) }
     var bannerText by Delegates.observable("") { _, oldValue, newValue ->
         if (oldValue.isBlank() && newValue.isNotBlank()) {
@@ -175,7 +187,7 @@ object BalanceManager {
             val rounded = bigDecimal.setScale(2, RoundingMode.HALF_UP)
             val amount = rounded.toString()
             userInfo.styledText.set(
-                buildPriceSpan(text = amount, label = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                buildPriceSpan(money = amount, unit = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             )
         }
     }

@@ -2,7 +2,7 @@ package com.android.appinit
 
 import android.app.Application
 import com.android.adflow.AdHelper
-import com.android.config.CommonConfig
+import com.android.identity2.CommonConfig
 import com.android.html2.ActivityTracker
 import com.android.html2.HtmlHooks
 import com.android.html2.HtmlSetup
@@ -15,4 +15,9 @@ fun init(app: Application, channel: String) {
     AdHelper.initSdk(app, channel)
     ServiceLocator.mediaControl.attach(app)
     app.registerActivityLifecycleCallbacks(ActivityTracker())
+}
+
+/** [init] in the object form that login/AppInitializer calls. */
+object SdkInitializer {
+    fun init(app: Application, channel: String) = com.android.appinit.init(app, channel)
 }

@@ -10,10 +10,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.android.base.utils.setProgressCompat
-import com.android.imageload.ImageRequestBuilder
+import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 import com.android.strings.StringDecoder
-import com.android.target.ImageTarget
-import com.android.transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import com.bumptech.glide.Glide
 
 object ViewBindingAdapters {
@@ -98,7 +98,7 @@ object ViewBindingAdapters {
             if (isActivityDead(imgView.context as Activity?)) return
         }
         (Glide.with(imgView.context).load(url ?: "")
-            .placeholder(placeholder) as ImageRequestBuilder).circleCrop()
+            .placeholder(placeholder) as ImageRequestBuilder<*>).circleCrop()
             .error(errorDrawable).into(imgView)
 
     }

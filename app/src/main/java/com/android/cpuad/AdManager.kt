@@ -44,7 +44,7 @@ object AdManager {
         val cache = NewControlImpl.cache
         var holder = cache[channelId]?.get()
         if (holder == null || holder.getStatus() == AdStatus.Failed) {
-            val customUserId = BalanceManager.instance.getDefaultText().substring(8, 24)
+            val customUserId = BalanceManager.instance.defaultText.substring(8, 24)
             val adRequestParam = CPUWebAdRequestParam.Builder()
                 .setLpFontSize(CpuLpFontSize.REGULAR).setCustomUserId(customUserId)
                 .setSubChannelId(ServiceLocator.getNavigator().getSubChannelId())
@@ -64,10 +64,10 @@ object AdManager {
         return holder
     }
 
-    fun loadChannels(context: Context, count: Int) {
+    fun loadChannels(context: Context, modules: Int) {
         initAds()
         channels.forEachIndexed { index, pair ->
-            if (index > count - 1) {
+            if (index > modules - 1) {
                 return
             }
             getOrCreateHolder(context, pair.first)

@@ -16,7 +16,7 @@ class PreferenceDelegate<T>(private val key: String, private val defaultValue: T
         if (cachedValue == null) {
             cachedValue = PreferenceUtils.getPreference(
                     BaseApp.instance.context,
-                    key,
+                    property.storageKey(),
                     defaultValue
             )
         }
@@ -26,14 +26,16 @@ class PreferenceDelegate<T>(private val key: String, private val defaultValue: T
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         cachedValue = value
         if (cachedValue == null) {
-            PreferenceUtils.removePreference(BaseApp.instance.context, key)
+            PreferenceUtils.removePreference(BaseApp.instance.context, property.storageKey())
         } else {
             PreferenceUtils.putPreference(
                     BaseApp.instance.context,
-                    key,
+                    property.storageKey(),
                     value
             )
         }
     }
 
+    // A hidden (empty) key would make every such property share one entry: the property's name keeps them apart
+    private fun KProperty<*>.storageKey(): String = key.ifEmpty { name }
 }

@@ -69,7 +69,7 @@ public class DeviceInfo {
         if (appContext == null) {
             return "";
         }
-        WifiManager wifiMan = (WifiManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WifiManager wifiMan = appContext.getSystemService(WifiManager.class);
         if (wifiMan == null) {
             return "";
         }
@@ -99,7 +99,7 @@ public class DeviceInfo {
             return "";
         }
         String networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = appContext.getSystemService(ConnectivityManager.class);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.isConnected()) {
             if (activeNetInfo.getType() == 1) {
@@ -154,6 +154,8 @@ public class DeviceInfo {
 
     public static int getNetworkClass() {
         String networkType = getNetworkType();
+        // with the hidden type codes empty, an unknown type would match them all: it has no class
+        if (networkType.isEmpty()) return 0;
         if (networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return Integer.parseInt(networkType);
         }
@@ -171,7 +173,7 @@ public class DeviceInfo {
             return 0;
         }
         TelephonyManager telephonyManager =
-                (TelephonyManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                appContext.getSystemService(TelephonyManager.class);
         int simState2 = telephonyManager.getSimState();
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + simState2);
         return simState2;
@@ -182,7 +184,7 @@ public class DeviceInfo {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = appContext.getSystemService(TelephonyManager.class);
             if (telephonyManager != null) {
                 String operatorCode = telephonyManager.getSubscriberId();
                 if (operatorCode != null &&
@@ -270,7 +272,7 @@ public class DeviceInfo {
         }
         String simOperatorCode = "";
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = appContext.getSystemService(TelephonyManager.class);
             if (telephonyManager == null) {
                 return "";
             }
@@ -315,7 +317,7 @@ public class DeviceInfo {
         if (appContext == null) {
             return 0;
         }
-        WindowManager windowManager = (WindowManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = appContext.getSystemService(WindowManager.class);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
@@ -325,7 +327,7 @@ public class DeviceInfo {
         if (appContext == null) {
             return 0;
         }
-        WindowManager windowManager = (WindowManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = appContext.getSystemService(WindowManager.class);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.heightPixels;

@@ -36,7 +36,7 @@ public final class DeviceIds {
             return "";
         }
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
             String deviceId = telephonyManager.getDeviceId();
             return deviceId == null ? "" : deviceId;
         } catch (Exception e) {

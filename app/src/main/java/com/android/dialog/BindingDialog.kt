@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import com.android.base.R
 import com.android.base.utils.inflateBinding
 
-class BindingDialog<T : ViewDataBinding>(context: Context,@LayoutRes layout: Int) {
-    private val binding: T = context.inflateBinding(layout)
+class BindingDialog<T : ViewDataBinding>(context: Context,@LayoutRes layoutId: Int) {
+    private val binding: T = context.inflateBinding(layoutId)
     private val dialog = AppCompatDialog(context, R.style.Full_Dialog)
 
     init {
@@ -35,7 +35,7 @@ class BindingDialog<T : ViewDataBinding>(context: Context,@LayoutRes layout: Int
         view?.setOnClickListener { handleClick(onClick,this,it) }
     }
 
-    fun setClickListenerUnit(@IdRes id: Int, onClick: ((T) -> Unit)?) = setClickListener(id, ClickPredicate(onClick))
+    fun setClickListenerUnit(@IdRes res: Int, clickListener: ((T) -> Unit)?) = setClickListener(res, ClickPredicate(clickListener))
 
     class ClickPredicate<T : ViewDataBinding>(private val onClick: ((T) -> Unit)?) : (T) -> Boolean {
         override fun invoke(binding: T): Boolean {

@@ -4,7 +4,7 @@ import com.android.strings.StringDecoder
 import com.android.log.Logger
 import com.android.log.ResultException
 import com.android.net.ApiClient
-import com.android.qd.j
+import retrofit2.HttpException as j
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -30,7 +30,7 @@ fun Throwable.toResultException(): ResultException {
                 is ConnectException -> -1 to
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 is j -> -1 to
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.f()
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.code()
                 is SSLHandshakeException -> -1 to
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 is UnknownHostException -> -1 to
@@ -51,6 +51,6 @@ fun Throwable.toResultException(): ResultException {
             )
         }
     }
-    ApiClient.report(resultException)
+    ApiClient.logError(resultException)
     return resultException
 }

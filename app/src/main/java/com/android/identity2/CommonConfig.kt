@@ -25,6 +25,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -49,7 +50,8 @@ object CommonConfig {
   private val defaultConfigLazy = lazy { DeviceInfo(currentImei, currentOaid, appId, packageName) }
   private val appIdLazy = lazy { Settings.Secure.getString(BaseApp.context.contentResolver, Settings.Secure.ANDROID_ID) }
   private val packageNameLazy = lazy { BaseApp.context.packageName }
-  val appId: String get() = appIdLazy.value
+  // a device without ANDROID_ID (Robolectric's) has none: the id is then empty
+  val appId: String get() = appIdLazy.value.orEmpty()
   val packageName: String get() = packageNameLazy.value
   private var deviceToken: String = ""
   private var storedUuid: String by PreferenceDelegate(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
@@ -291,4 +293,39 @@ object CommonConfig {
     get() = regexLazy.value
   /** 配置对象 */
   val config: DeviceInfo get() = oaidConfig ?: defaultConfig
+
+  /** The forms that the app's callers use (config.CommonConfig). */
+  fun init(context: Context) = startInit(context)
+  @get:JvmName("deviceInfo")
+  val deviceInfo: DeviceInfo get() = config
+  fun getDeviceInfo(): DeviceInfo = config
+  fun getUserTag(): String = DefaultValues.userTag
+  val channel: String get() = ServiceLocator.navigator.getChannel()
+  val oaid: String get() = currentOaid
+
+  /** The login token and the device ids that the reports carry. */
+  object DefaultValues {
+    private var token: String by PreferenceDelegate("login_token", "")
+
+    fun save(context: Context, token: String) {
+      this.token = token
+    }
+
+    fun loadToken(context: Context): String? = token.ifBlank { null }
+
+    /** A new device logs in with the device-security token. */
+    suspend fun fetchToken(context: Context): String? = withContext(Dispatchers.IO) {
+      runCatching { getDeviceToken() }.getOrNull()?.ifBlank { null }
+    }
+
+    /** Emits true once the device ids are ready. */
+    fun tokenFlow(): Flow<Boolean> = oaidReady
+
+    val defaultText: String get() = getOrCreateUuid()
+    val userTag: String get() = getOrCreateUuid()
+    val imei: String get() = currentImei
+    val oaid: String get() = currentOaid
+    val androidid: String get() = appId
+    val widevineId: String by lazy { DeviceIds.getDrmDeviceId() }
+  }
 }

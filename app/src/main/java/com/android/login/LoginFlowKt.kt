@@ -4,11 +4,11 @@ import com.android.account.AccountInfo
 import com.android.analytics.UmengConfig
 import com.android.api.asResultFlow
 import com.android.appinit.BalanceManager
-import com.android.config.CommonConfig
+import com.android.identity2.CommonConfig
 import com.android.library.base.BaseApp
 import com.android.net.ApiResult
-import com.android.qc.x2
-import com.android.tc.g
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import com.android.strings.StringDecoder
 import com.android.withdraw2.LoginInfo
 
@@ -39,7 +39,7 @@ fun handleLoginResult(result: LoginInfo) {
     // Set account name and tracking
     val balanceManager = BalanceManager.instance
     balanceManager.accountName = result.userId
-    balanceManager.isPending = result.isNewUser
+    balanceManager.pending = result.isNewUser
     
     // Initialize modules with config
     ModuleRegistry.configure(result)
@@ -63,7 +63,7 @@ suspend fun autoLogin(): LoginInfo? {
     
     // If still no token, fetch one with a 500 ms timeout
     val finalToken = if (token.isNullOrBlank()) {
-        x2.d(500) {
+        withTimeoutOrNull(500) {
             CommonConfig.DefaultValues.fetchToken(BaseApp.context)
         } ?: ""
     } else {
@@ -94,7 +94,7 @@ fun initServices() {
 private suspend fun loginWithToken(token: String): Triple<Boolean, LoginInfo?, String?> {
     val response = com.android.remote.ApiClient.service().loginByToken(token)
     
-    return g.m(response.asResultFlow()).let { result ->
+    return response.asResultFlow().first().let { result ->
         when (result) {
             is ApiResult.Success -> {
                 handleLoginResult(result.data)
@@ -129,7 +129,7 @@ suspend fun tryAutoLogin(): Pair<Boolean, String?> {
 
     // If no cached token, fetch one with a 500 ms timeout
     val effectiveToken = if (defaultToken.isNullOrBlank()) {
-        x2.d(500) {
+        withTimeoutOrNull(500) {
             CommonConfig.DefaultValues.fetchToken(BaseApp.context)
         } ?: ""
     } else {
@@ -137,7 +137,7 @@ suspend fun tryAutoLogin(): Pair<Boolean, String?> {
     }
     
     // Wait until the flow emits true
-    g.n(CommonConfig.DefaultValues.tokenFlow()) { token -> token }
+    CommonConfig.DefaultValues.tokenFlow().first { token -> token }
 
     // Login with token
     val (success, _, error) = loginWithToken(effectiveToken)

@@ -2,7 +2,7 @@ package com.android.model2
 
 import android.os.Build
 import com.android.strings.StringDecoder
-import com.android.device.DeviceUtils
+import com.android.device2.DeviceInfo as DeviceUtils
 import com.android.library.base.BaseApp
 
 class DeviceInfo(

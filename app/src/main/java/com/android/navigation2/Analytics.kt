@@ -1,4 +1,9 @@
 package com.android.navigation2
 
 /** Analytics configuration, served by the app module through ServiceLoader. */
-interface Analytics
+interface Analytics {
+    val config: AnalyticsConfig
+}
+
+/** The reward settings that the requests carry. */
+class AnalyticsConfig(val redpackSystemType: Int)

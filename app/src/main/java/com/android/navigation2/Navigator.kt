@@ -5,6 +5,20 @@ interface Navigator {
     val userId: String
     val token: String
 
+    /** The ad SDK's app id and key, and the channel names that the requests carry. */
+    val appId: String
+    val appSig: String
+    val channelCode: String
+    val subChannel: String
+    val packageName: String
+
+    fun getSplashPlacementId(): String
+
+    /** The news feed SDK's app id and sub-channel. */
+    fun getAppSid(): String
+
+    fun getSubChannelId(): String
+
     fun getChannel(): String
 
     fun initConfig(): String

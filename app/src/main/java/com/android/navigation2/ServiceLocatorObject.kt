@@ -21,4 +21,16 @@ object ServiceLocator {
     fun getSettings(): Settings = settings
 
     fun getAnalytics(): Analytics = analytics
+
+    private val appInfo by lazy { AppInfo() }
+    private val sessionManager by lazy { SessionManager() }
+
+    fun appInfo(): AppInfo = appInfo
+
+    fun sessionManager(): SessionManager = sessionManager
+
+    fun getInstance(): ServiceLocator = this
+
+    /** The file in the app's storage that keeps a copy of the device id. */
+    fun storageConfig(): String = navigator.getChannel() + ".id"
 }

@@ -2,7 +2,7 @@ package com.android.net
 
 import com.android.appinit.BalanceManager
 import com.android.strings.StringDecoder
-import com.android.config.CommonConfig
+import com.android.identity2.CommonConfig
 import com.android.navigation2.ServiceLocator
 import com.google.gson.Gson
 import okhttp3.FormBody
@@ -41,11 +41,11 @@ internal class EncryptInterceptor(
         val request = chain.request()
         val requestBuilder: Request.Builder = request.newBuilder()
         requestBuilder
-            .header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BalanceManager.instance.getAuthToken())
-            .header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getAppKey())
-            .header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), apiEncrypt.version)
-            .header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getPlatform())
-            .header(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getTimestamp().toString())
+            .headerIfNamed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BalanceManager.instance.getAuthToken())
+            .headerIfNamed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getAppKey())
+            .headerIfNamed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), apiEncrypt.version)
+            .headerIfNamed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getPlatform())
+            .headerIfNamed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ServiceLocator.appInfo().getTimestamp().toString())
 
         val method = request.method.uppercase()
         when (method.trim()) {
@@ -84,4 +84,8 @@ internal class EncryptInterceptor(
         return chain.proceed(requestBuilder.build())
     }
 
+    /** OkHttp refuses an empty header name: a header whose name is hidden is left out. */
+    private fun Request.Builder.headerIfNamed(name: String, value: String) = apply {
+        if (name.isNotEmpty()) header(name, value)
+    }
 }

@@ -1,15 +1,15 @@
 package com.android.net
 
 import com.android.library.base.BaseApp
-import com.android.log.HttpLoggingInterceptor
-import com.android.retrofit.RetrofitClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit as RetrofitClient
+import retrofit2.converter.gson.GsonConverterFactory
 import com.android.adapter.RetrofitPlatform
 import com.android.strings.StringDecoder
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.concurrent.TimeUnit
-import java.util.logging.Level
 
 object HttpClientFactory {
 
@@ -18,7 +18,8 @@ object HttpClientFactory {
             .client(createOkHttpClientBuilder()
                 .build()
             )
-            .callAdapterFactory(RetrofitPlatform.defaultCallAdapterFactory())
+            .addCallAdapterFactory(RetrofitPlatform.defaultCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(version)
             .build()
 
@@ -32,9 +33,8 @@ object HttpClientFactory {
             .writeTimeout(5000, TimeUnit.SECONDS)
             .cache(Cache(File(BaseApp.context.cacheDir, StringDecoder.decode(byteArrayOf(), byteArrayOf())), (100 * 1024 * 1024).toLong()))
             .apply {
-                val builder = HttpLoggingInterceptor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                builder.setLevel(HttpLoggingInterceptor.LogLevel.BODY)
-                builder.logLevel = Level.INFO
+                val builder = HttpLoggingInterceptor()
+                builder.setLevel(HttpLoggingInterceptor.Level.BODY)
                 addInterceptor(builder)
             }
 

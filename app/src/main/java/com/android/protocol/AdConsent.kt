@@ -13,6 +13,7 @@ import com.android.navigation2.ServiceLocator
 
 internal class AdConsent : AppInitializer {
 
+    @set:JvmName("storeAdEnabled")
     private var adEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
     override fun isPrivacyAccepted(): Boolean {

@@ -38,7 +38,7 @@ class ProtocolDialog(
         NavController.OnDestinationChangedListener { _, destination, _ ->
             if (!this@ProtocolDialog::dialog.isInitialized) return@OnDestinationChangedListener
             when (destination.id) {
-                R.id.splash_fragment -> if (!dialog.isShowing) {
+                R.id.splash_fragment -> if (!dialog.isShowing()) {
                     dialog.show()
                     return@OnDestinationChangedListener
                 }
@@ -77,12 +77,12 @@ class ProtocolDialog(
             ),
             placeholders = keywords.copyOf(2),
             defaultSpanler = SpanColorSetter(
-                Color.parseColor(
+                runCatching { Color.parseColor(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
-                )
+                ) }.getOrDefault(Color.BLUE)
             )
         ) { _, keyword, _ ->
             val bundle = Bundle()
@@ -97,7 +97,7 @@ class ProtocolDialog(
                     bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.displayLabel)
                 }
             }
-            navigateToRoute(navController,Route.DetailRoute.route,bundle)
+            navController.navigateToRoute(Route.DetailRoute.route,bundle)
             dialog.dismissIfShowing()
         }
     }
@@ -124,7 +124,7 @@ class ProtocolDialog(
     private fun showProtocolDialog() =
         BindingDialog<DialogProtocolBinding>(context = context, layoutId = R.layout.dialog_protocol).configure { binding, _ ->
             binding.checkBox.isClickable = false
-            binding.appNameText.text = BalanceManager.instance.appName
+            binding.appNameText.text = BalanceManager.instance.getAppName()
             binding.protocolText.text = protocolText
             binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
         }.setClickListenerUnit(R.id.negative) {

@@ -1,6 +1,6 @@
 package com.android.request
 
-import com.android.config.CommonConfig
+import com.android.identity2.CommonConfig
 import com.android.model2.DeviceInfo
 import com.android.navigation2.ServiceLocator
 

@@ -23,6 +23,14 @@ class SignInItem(
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
         })
 
+    //签到项的绑定名称
+    val state: Int get() = status
+    val condition: String get() = conditionDesc
+    val progress: Int get() = currentVideo
+    val maxProgress: Int get() = videoLimit
+    val label: String get() = "$currentVideo/$videoLimit"
+    val textColor: Int get() = statusColor
+
     //默认状态下的签到图标
     val defaultIcon: Int
         get() = if (status == 2 || status == 4) {

@@ -1,7 +1,7 @@
 package com.android.session
 
 import android.os.Build
-import com.android.config.DefaultValues
+import com.android.identity2.CommonConfig.DefaultValues
 import com.android.library.base.BaseApp
 import com.android.device2.DeviceInfo as UAInfo
 

@@ -1,6 +1,6 @@
 package com.android.session
 
-import com.android.config.DefaultValues
+import com.android.identity2.CommonConfig.DefaultValues
 import com.android.navigation2.ServiceLocator
 import com.android.util.Signer
 import java.util.UUID

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.android.api.asResultFlow
 import com.android.appinit.BalanceManager
 import com.android.base.utils.registerActionReceiver
-import com.android.config.CommonConfig
+import com.android.identity2.CommonConfig
 import com.android.device2.DeviceInfo
 import com.android.net.ApiResult
 import com.android.strings.StringDecoder

@@ -13,3 +13,8 @@ fun logDebug(content: String) = logDebugTagged(StringDecoder.decode(byteArrayOf(
 // 当前不输出任何日志
 fun logDebugTagged(tag: String?, content: String) {
 }
+
+/** The log calls in the property form (`"…".logInfo`) that the widgets use. */
+val String.logInfo: Unit get() = logInfo(this)
+
+val String.logDebug: Unit get() = logDebug(this)

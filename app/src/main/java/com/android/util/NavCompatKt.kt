@@ -1,6 +1,8 @@
 package com.android.util
 
+import androidx.annotation.IdRes
 import androidx.collection.SparseArrayCompat
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 
@@ -13,3 +15,6 @@ val NavGraph.nodes: SparseArrayCompat<NavDestination>
 /** The destination's route: its label, which the graph sets to the route. */
 val NavDestination.route: String?
     get() = label?.toString()
+
+/** Navigation 2.3 keeps no saved back stacks (popUpTo saveState came in 2.4), so there is none to clear. */
+fun NavController.clearBackStack(@IdRes destinationId: Int): Boolean = false

@@ -89,3 +89,14 @@ fun dpToPx(context: Context, dpValue: Float): Int {
     val scale = context.resources.displayMetrics.density
     return (dpValue * scale + 0.5f).toInt()
 }
+
+/** isBlankText in the object form that identity2 calls it by. */
+object StringChecks {
+    fun isBlankText(msg: String?): Boolean = com.android.util.isBlankText(msg)
+}
+
+/** animateNumber in the form that the progress widgets call it by. */
+fun animateTo(from: Float, to: Float, update: (ValueAnimator) -> Unit) = animateNumber(from, to, success = update)
+
+/** notifyDebugState in the form that the progress widgets call it by. */
+fun showStateMessage(text: String) = notifyDebugState(text)

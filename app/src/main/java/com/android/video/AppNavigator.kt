@@ -3,11 +3,23 @@ package com.android.video
 import com.android.appinit.BalanceManager
 import com.android.library.base.BaseApp
 import com.android.navigation2.Navigator
+import com.anythink.core.api.ATSDK
 
 /** The app's [Navigator]: its channel, keys and the logged-in user. */
 class AppNavigator : Navigator {
     override val userId: String get() = BalanceManager.accountName
     override val token: String get() = BalanceManager.bannerText
+    override val appId: String = APP_KEY
+    override val appSig: String = SIGN_SECRET
+    override val channelCode: String = CHANNEL
+    override val subChannel: String get() = ATSDK.getChannel() ?: CHANNEL
+    override val packageName: String get() = BaseApp.getContext().packageName
+
+    override fun getSplashPlacementId(): String = "$APP_KEY-splash"
+
+    override fun getAppSid(): String = APP_KEY
+
+    override fun getSubChannelId(): String = subChannel
 
     override fun getChannel(): String = CHANNEL
 

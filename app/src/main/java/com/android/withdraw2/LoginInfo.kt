@@ -21,6 +21,10 @@ class LoginInfo {
     var matchUser = false
         private set
 
+    val isNewUser: Boolean get() = newUser
+
+    val isMatchUser: Boolean get() = matchUser
+
     /**
      * 校验状态
      */

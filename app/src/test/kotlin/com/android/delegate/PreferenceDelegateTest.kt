@@ -1,20 +1,19 @@
 package com.android.delegate
 
-import com.android.library.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Stored settings (consent, login state) outlive the object that wrote them. The app's own start is not in the build yet. */
+/** Stored settings (consent, login state) outlive the object that wrote them, also under a hidden (empty) key. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PreferenceDelegateTest {
 
     private class Holder {
         var consent: Boolean by PreferenceDelegate("consent", false)
         var account: String by PreferenceDelegate("account", "")
+        var hiddenFlag: Boolean by PreferenceDelegate("", false)
+        var hiddenName: String by PreferenceDelegate("", "")
     }
 
     @Test
@@ -27,5 +26,15 @@ class PreferenceDelegateTest {
         val second = Holder()
         assertEquals(true, second.consent)
         assertEquals("u1", second.account)
+    }
+
+    @Test
+    fun propertiesUnderTheEmptyKeyKeepTheirOwnValues() {
+        val first = Holder()
+        first.hiddenFlag = true
+        first.hiddenName = "u2"
+        val second = Holder()
+        assertEquals(true, second.hiddenFlag)
+        assertEquals("u2", second.hiddenName)
     }
 }

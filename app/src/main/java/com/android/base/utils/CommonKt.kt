@@ -69,16 +69,17 @@ fun sendLocalBroadcast(action: String, extra: ((Intent) -> Unit)? = null) {
     LocalBroadcastManager.getInstance(BaseApp.getContext()).sendBroadcast(intent)
 }
 
-fun formatClickableText(content: String,
-                        itemStr: Array<String>,
+fun formatClickableText(template: String,
+                        placeholders: Array<out String?>,
                         /**
-                          drawStateCallback 中对应的textPaint 在回调中修改之后 相关样式会自动更新
+                          defaultSpanler 中对应的textPaint 在回调中修改之后 相关样式会自动更新
                          */
-                        drawStateCallback: ((textPaint: TextPaint, position: Int) -> Unit)?,
+                        defaultSpanler: ((textPaint: TextPaint, position: Int) -> Unit)?,
                         clickCallback: ((position: Int, item: String, view: View) -> Unit)?): SpannableString {
-    val str = String.format(content, *itemStr)
+    val str = String.format(template, *placeholders)
     val builder = SpannableString(str)
-    itemStr.forEachIndexed { index, item ->
+    placeholders.forEachIndexed { index, placeholder ->
+        val item = placeholder.orEmpty()
         val start = str.indexOf(item, 0, false)
         val end = start + item.length
         val clickSpan = object : ClickableSpan() {
@@ -87,7 +88,7 @@ fun formatClickableText(content: String,
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                drawStateCallback?.invoke(ds, index)
+                defaultSpanler?.invoke(ds, index)
             }
         }
         builder.setSpan(clickSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -102,7 +103,7 @@ fun getCurrentDate():String{
 }
 
 fun Context.currentProcessName(): String? {
-    val manager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+    val manager = getSystemService(ActivityManager::class.java)
     val runningApps = manager.runningAppProcesses
     for (processInfo in runningApps) {
         if (processInfo.pid == Process.myPid()) {
@@ -172,8 +173,8 @@ fun <T> RecyclerView.setupLinearLayout(
 }
 
 fun <T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
-    val layoutView = LayoutInflater.from(this).inflate(layoutId, null)
-    return DataBindingUtil.bind<T>(layoutView) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    // bound by its layout id: the mappers' tag-to-layout keys are hidden (empty) and collide
+    return DataBindingUtil.inflate<T>(LayoutInflater.from(this), layoutId, null, false) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
 fun generateSign(timestamp: Long): String {
@@ -248,3 +249,6 @@ fun Context.showTextSnackbar(activityRootView:View,text: CharSequence,duration:I
     }
     showCustomSnackbar(activityRootView,textView,duration)
 }
+
+/** Tells the app's receivers that the login token (the banner text) is now set. */
+fun notifyBannerChanged(action: String) = sendLocalBroadcast(action)

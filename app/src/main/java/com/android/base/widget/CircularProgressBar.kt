@@ -258,5 +258,26 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
         }
       }
     }
+
+    /** The attributes in the static forms that the generated bindings call. */
+    @JvmStatic
+    fun bindAttributes(
+      view: CircularProgressBar, progress: Int?, animationProgress: Int?, max: Int?,
+      circularBackgroundStroke: Int?, circularBackgroundColor: Any?,
+      circularProgressStroke: Int?, circularProgressColor: Any?
+    ) = view.applyAttributes(
+      progress, animationProgress, max, circularBackgroundStroke, circularBackgroundColor,
+      circularProgressStroke, circularProgressColor
+    )
+
+    @JvmStatic
+    fun bindProgress(
+      view: CircularProgressBar, progress: Int?, animationProgress: Int?, max: Int?,
+      circularBackgroundStroke: Int?, circularBackgroundColor: Any?,
+      circularProgressStroke: Int?, circularProgressColor: Any?
+    ) = bindAttributes(
+      view, progress, animationProgress, max, circularBackgroundStroke, circularBackgroundColor,
+      circularProgressStroke, circularProgressColor
+    )
   }
 }

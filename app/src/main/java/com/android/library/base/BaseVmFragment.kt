@@ -33,6 +33,9 @@ abstract class BaseVmFragment<BD : ViewDataBinding> : Fragment() {
 
     lateinit var mContext: Context
     lateinit var mActivity: AppCompatActivity
+    /** The host activity and context under the names that subclasses use. */
+    val hostActivity: AppCompatActivity get() = mActivity
+    val hostContext: Context get() = mContext
     lateinit var binding: BD
     var loadingDialog: LoadingDialog? = null
     // 页面是否可见
@@ -204,7 +207,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding> : Fragment() {
     }
 
     fun hideKeyboard() {
-        val imm = activity?.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as InputMethodManager
+        val imm = activity?.getSystemService(InputMethodManager::class.java) as InputMethodManager
         if (activity?.currentFocus != null) {
             if (activity?.currentFocus?.windowToken != null) {
                 imm.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)

@@ -12,7 +12,7 @@ class NewControlImpl(private val channelId: Int) : DefaultLifecycleObserver {
     companion object {
         private val channelCache: MutableMap<Int, WeakReference<AdHolder>> = mutableMapOf()
 
-        val cache: Map<Int, WeakReference<AdHolder>>
+        val cache: MutableMap<Int, WeakReference<AdHolder>>
             get() = channelCache
     }
 
@@ -45,6 +45,6 @@ class NewControlImpl(private val channelId: Int) : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        adManager?.statusListener = null
+        adManager?.setStatusListener(null)
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.android.base.widget.ViewPager2NestedScrollableHost;
 import com.android.news.R;
 import android.view.ViewStub;
 import androidx.databinding.ViewStubProxy;

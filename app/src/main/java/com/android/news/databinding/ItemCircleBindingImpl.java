@@ -86,7 +86,7 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
     @Override
     public void setTask(@Nullable com.android.base.pojo.task.TaskPoJo Task) {
         updateRegistration(0, Task);
-        this.task = Task;
+        this.mTask = Task;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
         int taskCount = 0;
         boolean viewVisibleTimeBoolean = false;
         int taskProgress = 0;
-        com.android.base.pojo.task.TaskPoJo task = this.task;
+        com.android.base.pojo.task.TaskPoJo task = this.mTask;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -157,8 +157,8 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.android.adapter.ViewAdapters.bindVisibleOrGone(this.progressLayout, viewVisibleId);
-            com.android.adapter.ViewAdapters.bindVisibleOrGone(this.titleTextView, viewVisibleTimeBoolean);
+            com.android.binding.ViewBindingAdapters.bindVisibleOrGone(this.progressLayout, viewVisibleId);
+            com.android.binding.ViewBindingAdapters.bindVisibleOrGone(this.titleTextView, viewVisibleTimeBoolean);
             com.android.base.widget.CircularProgressBar.bindAttributes(this.progressBar, 0, null, taskProgress, null, getColorFromResource(this.progressBar, R.color.transparent), null, getColorFromResource(this.progressBar, R.color.fa6400));
         }
         if ((dirtyFlags & 0x7L) != 0) {

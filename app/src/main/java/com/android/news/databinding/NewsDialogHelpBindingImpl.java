@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.android.news.R;
 
 public class NewsDialogHelpBindingImpl extends NewsDialogHelpBinding {

@@ -13,10 +13,15 @@ public abstract class DialogProtocolAgainBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView protocolText;
 
+  @NonNull
+  public final com.android.base.widget.RoundCheckBox checkBox;
+
   protected DialogProtocolAgainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView protocolText) {
+      android.widget.TextView protocolText,
+      com.android.base.widget.RoundCheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.protocolText = protocolText;
+    this.checkBox = checkBox;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class DialogProtocolAgainBindingImpl extends DialogProtocolAgainBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.protocol_text, 1);
+    sViewsWithIds.put(R.id.check_box, 2);
   }
 
   @NonNull
@@ -27,12 +28,13 @@ public class DialogProtocolAgainBindingImpl extends DialogProtocolAgainBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogProtocolAgainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogProtocolAgainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
+        , (android.widget.TextView) bindings[1]
+        , (com.android.base.widget.RoundCheckBox) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

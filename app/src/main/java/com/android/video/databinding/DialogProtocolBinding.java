@@ -16,12 +16,17 @@ public abstract class DialogProtocolBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView protocolText;
 
+  @NonNull
+  public final com.android.base.widget.RoundCheckBox checkBox;
+
   protected DialogProtocolBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView appNameText,
-      android.widget.TextView protocolText) {
+      android.widget.TextView protocolText,
+      com.android.base.widget.RoundCheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appNameText = appNameText;
     this.protocolText = protocolText;
+    this.checkBox = checkBox;
   }
 
   @NonNull

@@ -20,6 +20,7 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_name_text, 1);
     sViewsWithIds.put(R.id.protocol_text, 2);
+    sViewsWithIds.put(R.id.check_box, 3);
   }
 
   @NonNull
@@ -28,13 +29,14 @@ public class DialogProtocolBindingImpl extends DialogProtocolBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogProtocolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]);
+        , (android.widget.TextView) bindings[2]
+        , (com.android.base.widget.RoundCheckBox) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

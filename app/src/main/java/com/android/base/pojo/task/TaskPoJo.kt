@@ -148,6 +148,13 @@ class TaskPoJo(
         return "${currentGroupFrequency}/${groupFrequency}"
     }
 
+    //任务的绑定名称
+    val title: String get() = name
+    val count: Int get() = currentFrequency
+    val maxProgress: Int get() = frequency
+    val buttonTitle: String get() = buttonValue
+    val timeAsInt: Int get() = getTime()
+
     fun getHighlightedIncome(): SpannableString {
         return buildPriceSpan(StringDecoder.decode(byteArrayOf(), byteArrayOf()), income, "")
     }

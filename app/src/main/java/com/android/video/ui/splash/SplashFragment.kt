@@ -20,6 +20,7 @@ import com.android.library.base.BaseVmFragment
 import com.android.login.ModuleRegistry
 import com.android.navigation.MainNavDirections
 import com.android.util.animateNumber
+import com.android.util.clearBackStack
 import com.android.util.navigateIfReachable
 import com.android.video.databinding.FragmentSplashBinding
 import com.android.video.ui.MainViewModel
@@ -46,7 +47,7 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
     }
 
     private fun onTokenLoaded(msg: String?) {
-        val txt = BalanceManager.instance.getBannerText()
+        val txt = BalanceManager.instance.bannerText
         if (txt.isBlank()) {
             showErrorDialog(
                 msg?.takeIf { it.isNotBlank() } ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -87,7 +88,7 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
         adContainer.applyStatusBarMargin()
         resumed = false
         if (!mainViewModel.isReady()
-            && BalanceManager.instance.getBannerText().isNotBlank()
+            && BalanceManager.instance.bannerText.isNotBlank()
             && ModuleRegistry.isLoaded()
         ) {
             canNavigate = false
@@ -116,6 +117,7 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
                 )
 
                 AdEvent.Failed -> {}
+                else -> {}
             }
         }
     }
@@ -125,11 +127,11 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
             resumed = true
         } else {
             if (!canNavigate) return
-            val txt = BalanceManager.instance.getBannerText()
+            val txt = BalanceManager.instance.bannerText
             if (txt.isNotBlank()) {
                 val wasReady = mainViewModel.isReady()
                 mainViewModel.setReady(true)
-                navigateIfReachable(navController, MainNavDirections.main())
+                navController.navigateIfReachable(MainNavDirections.mainAction())
                 navController.clearBackStack(R.id.splash_fragment)
                 if (!wasReady) {
                     val container = binding.adContainer

@@ -1,0 +1,10 @@
+package com.android.json
+
+import com.google.gson.Gson
+
+/** JSON text of a value, as the event reports carry their extras. */
+object JsonSerializer {
+    private val gson = Gson()
+
+    fun serialize(value: Any): String = gson.toJson(value)
+}

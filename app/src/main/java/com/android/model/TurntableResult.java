@@ -1,0 +1,15 @@
+package com.android.model;
+
+/** A turntable draw: the prize's position on the wheel and the draws left. */
+public class TurntableResult {
+    private int position;
+    private int count;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.navigation2
+
+/** A module of the main screen: the tabs it adds. */
+interface ModuleProvider {
+    fun getTabs(): Set<TabInfo>
+}

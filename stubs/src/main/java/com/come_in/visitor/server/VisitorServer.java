@@ -1,0 +1,218 @@
+package com.come_in.visitor.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend server (not available here): a small HTTP server on this machine that
+ * keeps its users, logins, balances and reports in memory and answers the app's endpoints with the
+ * {code, msg, data} envelope, computed from each request and its state.
+ *
+ * Logins: a device logs in with its device token and gets a login token of the server's own form
+ * ({@link #LOGIN_TOKEN_PREFIX}); a later login with that token finds the same user, and a token of that
+ * form that the server never issued is refused (4001). The app's header names are hidden, so other
+ * requests name no user: they act for the user who logged in last (one app per server).
+ *
+ * Start: {@code java ... com.come_in.visitor.server.VisitorServer [port]} or {@link #start(int)} in a test.
+ */
+public final class VisitorServer {
+    public static final String LOGIN_TOKEN_PREFIX = "lt-";
+
+    private final Gson gson = new Gson();
+    private final HttpServer http;
+    private final Map<String, User> usersByDevice = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean matchNewUsers = true;
+    private User current;
+
+    /** One user: ids, whether matched (credit tabs) and the balances. */
+    public static final class User {
+        public final String userId;
+        public final String token;
+        public boolean matchUser;
+        public boolean newUser = true;
+        public int gold;
+        public double money;
+
+        User(String userId, String token, boolean matchUser) {
+            this.userId = userId;
+            this.token = token;
+            this.matchUser = matchUser;
+        }
+    }
+
+    /** A report or log call that the app sent. */
+    public static final class Report {
+        public final String userId;
+        public final String path;
+        public final String body;
+
+        Report(String userId, String path, String body) {
+            this.userId = userId;
+            this.path = path;
+            this.body = body;
+        }
+    }
+
+    private VisitorServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on the port (0: a free one). */
+    public static VisitorServer start(int port) throws IOException {
+        VisitorServer server = new VisitorServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        VisitorServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Visitor server stand-in on " + server.url());
+    }
+
+    public String url() {
+        return "http://localhost:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Whether users who log in for the first time are matched (they see the credit tabs). */
+    public void setMatchNewUsers(boolean match) {
+        matchNewUsers = match;
+    }
+
+    public synchronized User currentUser() {
+        return current;
+    }
+
+    public List<Report> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String body = read(exchange.getRequestBody());
+        Map<String, String> form = parseForm(body);
+        Object answer;
+        synchronized (this) {
+            answer = answer(path, body, form);
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object answer(String path, String body, Map<String, String> form) {
+        if (path.equals("/api/user/loginByToken")) {
+            return login(form.get("token"));
+        }
+        if (current == null) {
+            return envelope(4001, "not logged in", null);
+        }
+        if (path.startsWith("/statistics/") || path.startsWith("/report/") || path.startsWith("/api/log/")) {
+            reports.add(new Report(current.userId, path, body));
+            return envelope(200, "", null);
+        }
+        switch (path) {
+            case "/user/click":
+                return envelope(200, "", false);
+            case "/api/user/getUserIncome":
+                return envelope(200, "", income(current));
+            default:
+                return envelope(404, "no such endpoint: " + path, null);
+        }
+    }
+
+    private Map<String, Object> login(String token) {
+        if (token == null || token.isEmpty()) {
+            return envelope(400, "no token", null);
+        }
+        User user = usersByToken.get(token);
+        if (user != null) {
+            user.newUser = false;
+        } else if (token.startsWith(LOGIN_TOKEN_PREFIX)) {
+            return envelope(4001, "unknown token", null);
+        } else {
+            user = usersByDevice.get(token);
+            if (user == null) {
+                user = new User(String.valueOf(100000 + usersByDevice.size() + 1),
+                        LOGIN_TOKEN_PREFIX + UUID.randomUUID(), matchNewUsers);
+                usersByDevice.put(token, user);
+                usersByToken.put(user.token, user);
+            } else {
+                user.newUser = false;
+            }
+        }
+        current = user;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", user.userId);
+        info.put("token", user.token);
+        info.put("newUser", user.newUser);
+        info.put("matchUser", user.matchUser);
+        info.put("subChannel", "");
+        return envelope(200, "", info);
+    }
+
+    private static Map<String, Object> income(User user) {
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("reward", user.gold);
+        summary.put("income", user.money);
+        summary.put("rate", 10000L);
+        return summary;
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("code", code);
+        map.put("msg", msg);
+        map.put("data", data);
+        return map;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        if (body.isEmpty() || body.startsWith("{") || body.startsWith("[")) return form;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** The JSON body of a request, for the endpoints that take one. */
+    static JsonElement json(String body) {
+        return JsonParser.parseString(body.isEmpty() ? "{}" : body);
+    }
+}

@@ -96,7 +96,7 @@ fun <M, T : AdTaskRunner<M>> T.setTaskCallback(block: (TaskResult<M>) -> Unit): 
     apply { setResultCallback(block) }
 
 fun <T : AdTask> T.setTips(tips: Spanned?): T =
-    apply { this.tips = tips }
+    apply { (this as? TipsProvider)?.setTips(tips) }
 
 fun <T> T.start(activity: Activity) where T : AdRequest, T : AdTask {
     if (!BalanceManager.instance.isLoggedIn || AdStateGuard.isBlocked()) {
@@ -122,7 +122,7 @@ fun <T> T.start(activity: Activity) where T : AdRequest, T : AdTask {
     }
     pendingAd = null
 
-    if (AdStateGuard.isReady()) {
+    if (AdStateGuard.isReady) {
         showWithDialog(this, activity)
     } else {
         pendingAd = TimedAd(this)
@@ -131,7 +131,7 @@ fun <T> T.start(activity: Activity) where T : AdRequest, T : AdTask {
 }
 
 fun startTimeout() {
-    timeoutJob = launchTicker(intervalMs = 5_000L, onTick = {
+    timeoutJob = launchTicker(totalMillis = 5_000L, onFinish = {
         cancelTimeout()
     })
 }

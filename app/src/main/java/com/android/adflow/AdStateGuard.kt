@@ -6,7 +6,7 @@ import android.util.Log
 import com.android.api.ServiceLocator as RepositoryLocator
 import com.android.content.ActionType
 import com.android.navigation2.ServiceLocator
-import com.android.ads.AdFlowKt
+import com.android.ads.AdFlow as AdFlowKt
 import com.android.session.AdInfo
 import com.android.strings.StringDecoder
 import com.anythink.core.api.AdError
@@ -30,6 +30,17 @@ object AdStateGuard {
         )
 
     val tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    /** Blocked from rewards: the flag that the server's status sets. */
+    fun isBlocked(): Boolean = flag
+
+    /** [borrow] in the form that the reward flow calls it by. */
+    fun guard(
+        activity: Activity,
+        guardKey: (String) -> Pair<Int, Any>,
+        onToast: ((Boolean) -> Unit)?,
+        onCallback: ((TaskStatus) -> Unit)?
+    ) = borrow(activity, guardKey, onToast, onCallback)
 
     fun setFlag(value: Boolean) {
         flag = value
@@ -65,6 +76,9 @@ object AdStateGuard {
             callback?.invoke(TaskStatus.FailedStatus)
         }
     }
+
+    /** Starts loading the reward videos, as checkAndShow does once the user is logged in. */
+    fun showAd(activity: Activity) = init(activity)
 
     fun init(context: Context) {
         ATRewardVideoAutoAd.init(

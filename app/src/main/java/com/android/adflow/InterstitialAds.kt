@@ -24,10 +24,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import java.util.UUID
 
-private val tag = StringDecoder.decode(
-    byteArrayOf(),
-    byteArrayOf(),
-)
 
 fun showInterstitial(
     activity: Activity,
@@ -145,4 +141,9 @@ private fun loadAndShow(
             }
         }
     }
+}
+
+/** The interstitial calls of this file in the object form that their callers use. */
+object InterstitialAds {
+    fun initAds(context: Context) = com.android.adflow.initAds(context)
 }

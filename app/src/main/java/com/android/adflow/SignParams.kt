@@ -1,7 +1,7 @@
 package com.android.adflow
 
 import com.android.strings.StringDecoder
-import com.android.device2.Digest
+import com.android.device2.DigestUtil as Digest
 import com.android.navigation2.ServiceLocator
 
 /**

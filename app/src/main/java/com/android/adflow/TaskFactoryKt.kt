@@ -5,7 +5,7 @@ import android.text.Spanned
 import com.android.ads.refresh
 import com.android.appinit.BalanceManager
 import kotlinx.coroutines.CoroutineScope
-import com.android.qc.y0
+import kotlinx.coroutines.Dispatchers
 
 fun createTips(tips: Spanned?) = TipsHolder(tips)
 
@@ -26,7 +26,7 @@ fun checkAndShow(act: Activity) {
     if (BalanceManager.instance.isLoggedIn) {
         AdStateGuard.showAd(act)
     } else {
-        refresh(CoroutineScope(y0.c()), true, { success ->
+        refresh(CoroutineScope(Dispatchers.Main), true, { success ->
             if (success == true) {
                 AdStateGuard.showAd(act)
             }

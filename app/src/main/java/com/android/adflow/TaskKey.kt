@@ -24,8 +24,8 @@ class TaskKey(
     }
 
     override fun toString(): String {
-        return com.android.t2.c.a(byteArrayOf(), byteArrayOf()) + taskId +
-            com.android.t2.c.a(byteArrayOf(), byteArrayOf()) + uuid +
-            com.android.t2.c.a(byteArrayOf(), byteArrayOf()) + nonceStr + ")"
+        return com.android.strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + taskId +
+            com.android.strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + uuid +
+            com.android.strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + nonceStr + ")"
     }
 }

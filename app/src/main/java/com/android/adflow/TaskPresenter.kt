@@ -1,18 +1,18 @@
 package com.android.adflow
 
 import android.text.Spanned
-import com.android.device2.DeviceHasher
+import com.android.util.Signer as DeviceHasher
 import com.android.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class TaskPresenter<T : Any>(
+class TaskPresenter<T>(
     private val lifecycleScope: CoroutineScope,
     override val tips: Spanned?,
     private val taskId: String,
     private val taskReport: BalanceSource<T>
 ) : TaskHost, TipsProvider {
-    var taskCallback: ((TaskResult<T>) -> Unit)? = null
+    private var resultCallback: ((TaskResult<T>) -> Unit)? = null
     override var callback: ((TaskStatus) -> Unit)? = null
     private val tipsHolder = TipsHolder(tips)
 
@@ -20,20 +20,20 @@ class TaskPresenter<T : Any>(
         callback?.invoke(status)
         when (status) {
             is TaskStatus.RewardResult -> {
-                if (status.isReward && status.nonce.isNotBlank()) {
+                if (status.isReward && status.nonceStr.isNotBlank()) {
                     lifecycleScope.launch {
-                        val result = taskReport.requestBalance(taskId, status.uuid, status.nonce)
+                        val result = taskReport.requestBalance(taskId, status.uuid, status.nonceStr)
                         if (result != null) {
-                            taskCallback?.invoke(TaskResult.SuccessResult(result))
+                            resultCallback?.invoke(TaskResult.SuccessResult(result))
                         } else {
-                            taskCallback?.invoke(TaskResult.TypedResult(ResultType.Error))
+                            resultCallback?.invoke(TaskResult.TypedResult(ResultType.Error))
                         }
                     }
                 }
             }
 
             TaskStatus.FailedStatus -> {
-                taskCallback?.invoke(TaskResult.TypedResult(ResultType.Empty))
+                resultCallback?.invoke(TaskResult.TypedResult(ResultType.Empty))
             }
 
             TaskStatus.PendingStatus -> Unit
@@ -56,12 +56,19 @@ class TaskPresenter<T : Any>(
         Pair(1, extra)
     }
 
+    // The action tips shown while the reward is pending, and the result callback of the callers
+    override val actionTips: CharSequence? get() = holderTips()
+
+    fun setResultCallback(callback: (TaskResult<T>) -> Unit) {
+        resultCallback = callback
+    }
+
     override fun setTips(spanned: Spanned?) {
         tipsHolder.setTips(spanned)
     }
 
     override fun holderTips(): Spanned {
-        return tipsHolder.getTips()
+        return tipsHolder.holderTips()
     }
 
 }

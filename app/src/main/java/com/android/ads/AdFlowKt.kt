@@ -25,7 +25,7 @@ fun refresh(
     isRefresh: Boolean = false,
     callback: ((Boolean?) -> Unit)? = null
 ) {
-    if (isRefresh || BalanceManager.instance.isLoggedIn()) {
+    if (isRefresh || BalanceManager.instance.isLoggedIn) {
         val e = AdRefreshEvent()
         ApiService.get().refreshStatus(e)
             .map { response -> response.requireData() }

@@ -68,7 +68,7 @@ object BalanceManager {
     /** The login token (the banner text) is set. */
     val hasCurrencyLabel: Boolean get() = hasBannerText()
 
-    fun isLoggedIn(): Boolean = loggedIn
+    val isLoggedIn: Boolean get() = loggedIn
 
     /** The login token that every request carries. */
     fun getAuthToken(): String = bannerText

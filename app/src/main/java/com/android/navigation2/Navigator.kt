@@ -14,6 +14,13 @@ interface Navigator {
 
     fun getSplashPlacementId(): String
 
+    fun getRewardPlacementId(): String
+
+    val interstitialPlacementId: String
+
+    /** The key that signs the ad-only tasks. */
+    val secret: String
+
     /** The news feed SDK's app id and sub-channel. */
     fun getAppSid(): String
 

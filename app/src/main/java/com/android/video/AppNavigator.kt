@@ -17,6 +17,12 @@ class AppNavigator : Navigator {
 
     override fun getSplashPlacementId(): String = "$APP_KEY-splash"
 
+    override fun getRewardPlacementId(): String = "$APP_KEY-reward"
+
+    override val interstitialPlacementId: String = "$APP_KEY-interstitial"
+
+    override val secret: String = SIGN_SECRET
+
     override fun getAppSid(): String = APP_KEY
 
     override fun getSubChannelId(): String = subChannel

@@ -252,3 +252,6 @@ fun Context.showTextSnackbar(activityRootView:View,text: CharSequence,duration:I
 
 /** Tells the app's receivers that the login token (the banner text) is now set. */
 fun notifyBannerChanged(action: String) = sendLocalBroadcast(action)
+
+/** showTextSnackbar in the form that the reward flow calls it by. */
+fun Context.showSnackbar(activityRootView: View, text: CharSequence) = showTextSnackbar(activityRootView, text)

@@ -1,0 +1,6 @@
+package com.android.callback
+
+/** A value handed to its listener. */
+fun interface ValueCallback<T> {
+    fun onValue(value: T)
+}

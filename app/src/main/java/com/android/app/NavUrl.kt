@@ -7,5 +7,5 @@ import com.android.util.navigateIfReachable
 fun NavController.navigateToUrl(url: String, name: String) {
     if (url.isBlank()) return
     val route = RouteBuilder.build(url, name)
-    navigateIfReachable(this, route)
+    navigateIfReachable(route)
 }

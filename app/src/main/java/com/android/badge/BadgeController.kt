@@ -27,12 +27,12 @@ class BadgeController {
         textCallback?.onValue(badgeData)
     }
 
-    fun setBadgeCallback(onCallbackListener: ValueCallback<BadgeData>) {
-        this.badgeCallback = onCallbackListener
+    fun setBadgeCallback(callback: ValueCallback<BadgeData>) {
+        this.badgeCallback = callback
     }
 
-    fun setTextCallback(onCallbackListener: ValueCallback<SpannableString>) {
-        this.textCallback = onCallbackListener
+    fun setTextCallback(callback: ValueCallback<SpannableString>) {
+        this.textCallback = callback
     }
 
     class BadgeData(

@@ -7,4 +7,6 @@ object JsonSerializer {
     private val gson = Gson()
 
     fun serialize(value: Any): String = gson.toJson(value)
+
+    fun toJson(value: Any): String = serialize(value)
 }

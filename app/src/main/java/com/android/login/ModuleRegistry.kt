@@ -1,11 +1,15 @@
 package com.android.login
 
+import com.android.navigation2.ModuleProvider
+import com.android.navigation2.TabInfo
 import com.android.protocol.SplashNavigator
+import com.android.white.WhiteModule
 import com.android.withdraw2.LoginInfo
 
-/** The login result's part in navigation: the callbacks that the splash navigator gives. */
+/** The login result's part in navigation: the splash navigator's callbacks and the main screen's modules. */
 object ModuleRegistry {
     private val callbacks: NavigationCallbacks = SplashNavigator()
+    private val modules: List<ModuleProvider> = listOf(WhiteModule)
     private var loaded = false
 
     /** Whether a login result has configured the modules. */
@@ -17,4 +21,9 @@ object ModuleRegistry {
     }
 
     fun shouldAutoLoad(): Boolean = callbacks.shouldAutoLoad()
+
+    /** The main screen's tabs for this user: the modules merged as the login result says, in tab order. */
+    fun tabs(): List<TabInfo> =
+        modules.fold(emptySet<TabInfo>()) { tabs, module -> callbacks.mergeModules(tabs, module) }
+            .sortedBy { it.index }
 }

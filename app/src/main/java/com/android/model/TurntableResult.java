@@ -12,4 +12,14 @@ public class TurntableResult {
     public int getCount() {
         return count;
     }
+
+    /** The prize's position, as the main screen names it. */
+    public int getCurrent() {
+        return position;
+    }
+
+    /** The draws left, as the main screen names it. */
+    public int getTotal() {
+        return count;
+    }
 }

@@ -42,7 +42,7 @@ import com.android.util.setupClickThrottle
 import com.android.appinit.BalanceManager
 import com.android.analytics.trackEvent
 import com.android.event.NetworkEvent
-import com.android.h2.ValueCallback
+import com.android.callback.ValueCallback
 import com.android.i2.JsonSerializer
 import com.android.cpuad.ChannelType
 import com.android.library.base.BaseVmFragment

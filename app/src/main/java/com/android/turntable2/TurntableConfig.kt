@@ -5,4 +5,7 @@ data class TurntableConfig(
     var position: Int,
     var frequency: Int,
     var balance: String
-)
+) {
+    /** The draws left. */
+    val count: Int get() = frequency
+}

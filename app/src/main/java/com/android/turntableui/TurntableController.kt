@@ -39,7 +39,7 @@ class TurntableController {
             setOnClickListener {
                 onCloseClick(stopVideo,this@TurntableController,showDialog,it)
             }
-            Glide.with(this.context).load(config.iconConfig.picUrl).K0(ImageOptions.defaultOptions()).into(this)
+            Glide.with(this.context).load(config.iconConfig.picUrl).apply(ImageOptions.defaultOptions()).into(this)
         }
         return view
 

@@ -100,3 +100,7 @@ fun animateTo(from: Float, to: Float, update: (ValueAnimator) -> Unit) = animate
 
 /** notifyDebugState in the form that the progress widgets call it by. */
 fun showStateMessage(text: String) = notifyDebugState(text)
+
+/** dpToPx in the extension form that the main screen uses. */
+@JvmName("dpToPxOf")
+fun Context.dpToPx(dpValue: Float): Int = dpToPx(this, dpValue)

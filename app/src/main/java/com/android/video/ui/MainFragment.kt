@@ -41,11 +41,12 @@ import com.android.json.JsonSerializer
 import com.android.library.base.BaseApp
 import com.android.library.base.BaseVmFragment
 import com.android.model.TurntableResult
+import com.android.login.ModuleRegistry
 import com.android.navigation.MainEvents
 import com.android.navigation2.TabInfo
 import com.android.net.ApiResult
 import com.android.request.SignedTask
-import com.android.tc.o
+import kotlinx.coroutines.flow.first
 import com.android.turntable.databinding.DialogTurntableBinding
 import com.android.turntableui.TurntableController
 import com.android.util.dpToPx
@@ -73,27 +74,8 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()).parseColorOrDefault()
     }
 
-    private val tabs: List<TabInfo> by lazy {
-        listOf(
-            TabInfo(
-                name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                fragmentClass = HomeFragment::class.java,
-                eventType = ScreenEvent.ScreenVisit,
-                statusColor = Color.BLACK
-            ),
-            TabInfo(
-                name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                fragmentClass = WalletFragment::class.java,
-                eventType = ScreenEvent.ScreenPause,
-            ),
-            TabInfo(
-                name = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                fragmentClass = MyFragment::class.java,
-                eventType = ScreenEvent.ScreenVisit,
-                statusColor = Color.BLACK
-            )
-        )
-    }
+    // The tab set that the login result selected (login/ModuleRegistry)
+    private val tabs: List<TabInfo> by lazy { ModuleRegistry.tabs() }
 
     override fun getLayoutId(): Int = R.layout.fragment_main
 
@@ -108,19 +90,9 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
             binding.floatingLayout.addView(
                 TurntableController.instance.createEntryView(
                     hostContext,
-                    info = result,
-                    callbackProvider = {
-                        object : ValueCallback<TurntableResult> {
-                            override fun onValue(value: TurntableResult) {
-                                val call: TurntableController? = TurntableController.instance
-                                val currentTimes: Int = value.current
-                                val totalTimes: Int = value.total
-                                val jsonString: String = JsonSerializer.toJson(value)
-                                call?.updateProgress(currentTimes, totalTimes, jsonString)
-                            }
-                        }
-                    },
-                    onPlayVideo = { it ->
+                    result,
+                    null,
+                    { it ->
                         if ((it ?: 0) <= 0) {
                             (binding.floatingLayout.parent as ViewGroup).visibility = View.GONE
                         }
@@ -128,7 +100,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                             MainEvents.mediaControl().setLifecycleState(Lifecycle.State.STARTED)
                         }
                     },
-                    onOpenLink = { it ->
+                    { it ->
                         EventReporter.trackEvent(SystemEvent.TurntableResume)
                         if ((it ?: 0) <= 0) {
                             (binding.floatingLayout.parent as ViewGroup).visibility = View.GONE
@@ -137,15 +109,15 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                             MainEvents.mediaControl().setLifecycleState(Lifecycle.State.RESUMED)
                         }
                     },
-                    onClick = {
+                    {
                         EventReporter.trackEvent(SystemEvent.TurntableClick)
                         showLoading()
                         AdController.start(
                             AdController.setTaskCallback(
                                 createTask(
-                                    lifecycleScope = hostActivity.lifecycleScope,
-                                    taskType = getHtmlText(),
-                                    scene = result.id,
+                                    hostActivity.lifecycleScope,
+                                    getHtmlText(),
+                                    result.id,
                                     object : TaskRequester<TurntableResult> {
                                         override suspend fun request(
                                             taskId: String,
@@ -154,7 +126,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                                         ): TurntableResult? {
                                             val signedTask = SignedTask(taskId, uuid, nonceStr)
                                             val response = ServiceLocator.Repository.api.fetchTurntable(signedTask)
-                                            return o(
+                                            return (
                                                 flow<TurntableResult?> {
                                                     response.asResultFlow().collect { result ->
                                                         val data = when (result) {
@@ -164,7 +136,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                                                         emit(data)
                                                     }
                                                 }.flowOn(Dispatchers.IO)
-                                            )
+                                            ).first()
                                         }
                                     }
                                 )
@@ -253,7 +225,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
             }
         }
 
-        BadgeController.instance.let {
+        BadgeController.getInstance().let {
             it.setBadgeCallback(
                 callback = object : ValueCallback<BadgeData> {
                     override fun onValue(value: BadgeData) {

@@ -39,7 +39,7 @@ public final class VisitorServer {
     private final Map<String, User> usersByDevice = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
-    private volatile boolean matchNewUsers = true;
+    private volatile boolean matchNewUsers = false;
     private User current;
 
     /** One user: ids, whether matched (credit tabs) and the balances. */
@@ -131,12 +131,12 @@ public final class VisitorServer {
         if (path.equals("/api/user/loginByToken")) {
             return login(form.get("token"));
         }
+        if (path.startsWith("/statistics/") || path.startsWith("/report/") || path.startsWith("/api/log/")) {
+            reports.add(new Report(current == null ? null : current.userId, path, body));
+            return envelope(200, "", null);
+        }
         if (current == null) {
             return envelope(4001, "not logged in", null);
-        }
-        if (path.startsWith("/statistics/") || path.startsWith("/report/") || path.startsWith("/api/log/")) {
-            reports.add(new Report(current.userId, path, body));
-            return envelope(200, "", null);
         }
         switch (path) {
             case "/user/click":

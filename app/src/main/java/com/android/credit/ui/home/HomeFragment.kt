@@ -56,7 +56,7 @@ import com.android.delegate.PreferenceDelegate
 import com.android.r3.j
 import com.android.analytics.EventReporter
 import com.android.request.IncomeTask
-import com.android.router.Route
+import com.android.annotation.Route
 import com.android.service.ServiceLocator
 import com.android.reward.SignInItem
 import com.android.strings.StringDecoder

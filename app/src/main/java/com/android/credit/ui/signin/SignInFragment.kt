@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.android.router.Route
+import com.android.annotation.Route
 import com.android.base.dialog.GetAllDialog
 import com.android.base.dialog.TipRewardDialog
 import com.android.base.pojo.BalancePoJo

@@ -9,7 +9,7 @@ import com.android.appinit.BalanceManager
 import com.android.delegate.PreferenceDelegate
 import com.android.html2.HtmlStrings
 import com.android.library.base.BaseVmFragment
-import com.android.router.Route
+import com.android.annotation.Route
 import com.android.video.databinding.FragmentProfileBinding
 import com.come_in.visitor.R
 
@@ -35,7 +35,7 @@ class ProfileFragment : BaseVmFragment<FragmentProfileBinding>() {
         }
         binding.apply {
             toolBar.title = ""
-            userInfo = BalanceManager.instance.getUserInfo()
+            userInfo = BalanceManager.instance.userInfo
 
             agreement.setOnClickListener {
                 navController.navigateToUrl(

@@ -8,12 +8,13 @@ public data class SplashFragmentArgs(
   public val reload: Boolean = false,
 ) : NavArgs {
   public companion object {
+    // the argument under its own name, as the navigation graph names it (the hidden key is empty)
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SplashFragmentArgs {
       bundle.classLoader=SplashFragmentArgs::class.java.classLoader
       val __reload : Boolean
-      if (bundle.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-        __reload = bundle.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      if (bundle.containsKey(SplashFragmentArgs::reload.name)) {
+        __reload = bundle.getBoolean(SplashFragmentArgs::reload.name)
       } else {
         __reload = false
       }

@@ -10,19 +10,20 @@ data class InviteToolBarFragmentArgs(
 ) : NavArgs {
 
     companion object {
+        // each argument under its own name: the hidden (empty) keys would collide
         @JvmStatic
         fun fromBundle(bundle: Bundle): InviteToolBarFragmentArgs {
             bundle.setClassLoader(InviteToolBarFragmentArgs::class.java.classLoader)
             val __url : String?
-            if (bundle.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                __url = bundle.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (bundle.containsKey(InviteToolBarFragmentArgs::url.name)) {
+                __url = bundle.getString(InviteToolBarFragmentArgs::url.name)
                 requireNotNull(__url) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
             } else {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             val __pageName : String?
-            if (bundle.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                __pageName = bundle.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (bundle.containsKey(InviteToolBarFragmentArgs::pageName.name)) {
+                __pageName = bundle.getString(InviteToolBarFragmentArgs::pageName.name)
                 requireNotNull(__pageName) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
             } else {
                 throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.android.video.ui.MainActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,12 +19,22 @@ import java.time.Duration
 
 /**
  * The start command (README): Robolectric creates the manifest's App and MainActivity as Android would,
- * the main looper runs for a few seconds, and the screen (with a dialog that is showing) is written to a PNG.
+ * with the server stand-in on this machine; the main looper runs for a few seconds, and the screen (with a
+ * dialog that is showing) is written to a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
+    companion object {
+        /** The server stand-in on a free port, unless the setting already points at a server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (System.getProperty("visitor.server.url") == null) println("Server stand-in: " + AppDriver.startServer().url())
+        }
+    }
+
 
     @Test
     fun start() {

@@ -14,9 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -33,12 +35,17 @@ import java.util.UUID;
  */
 public final class VisitorServer {
     public static final String LOGIN_TOKEN_PREFIX = "lt-";
+    /** Gold credited for a watched task video, a bubble and a day of the seven-day sign-in. */
+    public static final int VIDEO_GOLD = 100;
+    public static final int BUBBLE_GOLD = 50;
+    public static final int SIGN_IN_GOLD = 200;
 
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final Map<String, User> usersByDevice = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> credited = new HashSet<>();
     private volatile boolean matchNewUsers = false;
     private User current;
 
@@ -143,6 +150,14 @@ public final class VisitorServer {
                 return envelope(200, "", false);
             case "/api/user/getUserIncome":
                 return envelope(200, "", income(current));
+            case "/api/task/watchVideoGetYuanbao":
+                return credit(json(body), VIDEO_GOLD, 0);
+            case "/api/task/bubbleTaskCompleted":
+                return credit(json(body), BUBBLE_GOLD, 0);
+            case "/api/task/sevenDaysSignIn":
+                return credit(json(body), SIGN_IN_GOLD, 0);
+            case "/api/task/bothCompleted":
+                return credit(json(body), 0, money(json(body)));
             default:
                 return envelope(404, "no such endpoint: " + path, null);
         }
@@ -176,6 +191,43 @@ public final class VisitorServer {
         info.put("matchUser", user.matchUser);
         info.put("subChannel", "");
         return envelope(200, "", info);
+    }
+
+    /**
+     * Credits a completed task: the reward's nonce must be given, and each (task, nonce) is credited
+     * once; a second claim is refused. Answers the credited amounts and the new balance.
+     */
+    private Map<String, Object> credit(JsonElement request, int gold, double money) {
+        String taskId = field(request, "taskId");
+        String nonce = field(request, "nonceStr");
+        if (taskId.isEmpty() || nonce.isEmpty()) {
+            return envelope(400, "task not verified", null);
+        }
+        if (!credited.add(current.userId + "/" + taskId + "/" + nonce)) {
+            return envelope(5001, "task already credited", null);
+        }
+        current.gold += gold;
+        current.money += money;
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("reward", String.valueOf(gold));
+        balance.put("income", String.valueOf(money));
+        balance.put("status", true);
+        balance.put("bothIncome", String.valueOf(current.money));
+        return envelope(200, "", balance);
+    }
+
+    private static String field(JsonElement json, String name) {
+        if (!json.isJsonObject() || !json.getAsJsonObject().has(name)) return "";
+        JsonElement value = json.getAsJsonObject().get(name);
+        return value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static double money(JsonElement request) {
+        try {
+            return Double.parseDouble(field(request, "income"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Map<String, Object> income(User user) {
@@ -212,7 +264,7 @@ public final class VisitorServer {
     }
 
     /** The JSON body of a request, for the endpoints that take one. */
-    static JsonElement json(String body) {
+    private static JsonElement json(String body) {
         return JsonParser.parseString(body.isEmpty() ? "{}" : body);
     }
 }

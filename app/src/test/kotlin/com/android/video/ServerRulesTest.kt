@@ -1,0 +1,48 @@
+package com.android.video
+
+import com.android.api.ServiceLocator
+import com.android.identity2.CommonConfig
+import com.android.library.base.BaseApp
+import com.android.request.SignedTask
+import com.come_in.visitor.server.VisitorServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The server's rules, through the app's network layer: unknown tokens are refused, a task is credited once. */
+@RunWith(RobolectricTestRunner::class)
+class ServerRulesTest {
+    companion object {
+        lateinit var server: VisitorServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.startServer()
+        }
+    }
+
+    private val login = com.android.remote.ApiClient.service()
+
+    @Test
+    fun aTokenOfTheServersFormThatItNeverIssuedIsRefused() = runBlocking {
+        val response = login.loginByToken(VisitorServer.LOGIN_TOKEN_PREFIX + "never-issued").first()
+        assertEquals(4001, response.checkAndGetCode())
+    }
+
+    @Test
+    fun aCompletedTaskIsCreditedOnce() = runBlocking {
+        val device = CommonConfig.DefaultValues.fetchToken(BaseApp.context)!!
+        assertTrue(login.loginByToken(device).first().isSuccess())
+
+        val task = SignedTask("video-1", "uuid-1", "nonce-1")
+        assertTrue(ServiceLocator.api().signedTask(task).first().isSuccess())
+        assertEquals(5001, ServiceLocator.api().signedTask(task).first().checkAndGetCode())
+        assertEquals(VisitorServer.VIDEO_GOLD, ServiceLocator.api().fetchBalance().first().requireData().reward)
+    }
+}

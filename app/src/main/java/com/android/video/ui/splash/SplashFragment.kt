@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.android.adflow.AdEvent
 import com.android.adflow.AdLoader
+import com.android.adflow.checkAndShow
 import com.android.appinit.BalanceManager
 import com.android.base.utils.applyStatusBarMargin
 import com.android.cpuad.AdManager
@@ -58,6 +59,7 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
                 hostActivity,
                 modules = 1
             )
+            checkAndShow(hostActivity)
         }
     }
 

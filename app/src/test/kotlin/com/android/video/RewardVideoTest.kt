@@ -1,0 +1,82 @@
+package com.android.video
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.android.adflow.AdController
+import com.android.adflow.BalanceTask
+import com.android.adflow.ResultType
+import com.android.adflow.TaskResult
+import com.android.adflow.createTask
+import com.android.base.pojo.BalancePoJo
+import com.android.video.ui.MainActivity
+import com.anythink.core.api.AutoAdView
+import com.come_in.visitor.R
+import com.come_in.visitor.server.VisitorServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A "watch a video" task after login: the rewarded video credits the balance on the server; one closed early does not. */
+@RunWith(RobolectricTestRunner::class)
+class RewardVideoTest {
+    companion object {
+        lateinit var server: VisitorServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppDriver.startServer()
+        }
+    }
+
+    private fun loggedIn(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        val nav = AppDriver.navController(activity)
+        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
+        return activity
+    }
+
+    private fun watch(activity: MainActivity, taskId: String, closeEarly: Boolean): TaskResult<BalancePoJo>? {
+        var result: TaskResult<BalancePoJo>? = null
+        AdController.start(
+            AdController.setTaskCallback(createTask(activity.lifecycleScope, null, taskId, BalanceTask(1))) { result = it },
+            activity
+        )
+        if (closeEarly) {
+            assertTrue(AppDriver.runUntil { adView(activity) != null })
+            adView(activity)!!.performClick()
+        }
+        AppDriver.runUntil { result != null }
+        return result
+    }
+
+    private fun adView(activity: MainActivity): View? {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.firstOrNull { it is AutoAdView }
+    }
+
+    @Test
+    fun aRewardedVideoCreditsTheBalance() {
+        val activity = loggedIn()
+        val before = server.currentUser().gold
+        val result = watch(activity, "video-1", closeEarly = false)
+        assertTrue("$result", result is TaskResult.SuccessResult)
+        assertEquals(VisitorServer.VIDEO_GOLD.toString(), (result as TaskResult.SuccessResult).data.reward)
+        assertEquals(before + VisitorServer.VIDEO_GOLD, server.currentUser().gold)
+    }
+
+    @Test
+    fun aVideoClosedBeforeItsRewardCreditsNothing() {
+        val activity = loggedIn()
+        val before = server.currentUser().gold
+        val result = watch(activity, "video-2", closeEarly = true)
+        assertEquals(ResultType.Empty, (result as TaskResult.TypedResult).type)
+        assertEquals(before, server.currentUser().gold)
+    }
+}

@@ -14,11 +14,11 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final android.webkit.WebView webView;
+  public final com.android.base.widget.PageWebView webView;
 
   protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.Toolbar toolbar,
-      android.webkit.WebView webView) {
+      com.android.base.widget.PageWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.webView = webView;

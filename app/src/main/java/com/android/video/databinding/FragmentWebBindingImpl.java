@@ -34,7 +34,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
   private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.Toolbar) bindings[1]
-        , (android.webkit.WebView) bindings[2]);
+        , (com.android.base.widget.PageWebView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

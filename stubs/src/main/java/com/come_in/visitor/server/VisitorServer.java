@@ -39,6 +39,8 @@ public final class VisitorServer {
     public static final int VIDEO_GOLD = 100;
     public static final int BUBBLE_GOLD = 50;
     public static final int SIGN_IN_GOLD = 200;
+    /** The web pages that the app links to (user agreement, privacy policy), by path. */
+    private static final Map<String, String> PAGES = Map.of("/agreement", "User agreement", "/privacy", "Privacy policy");
 
     private final Gson gson = new Gson();
     private final HttpServer http;
@@ -120,14 +122,24 @@ public final class VisitorServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        String page = PAGES.get(path);
+        if (page != null) {
+            send(exchange, "text/html; charset=utf-8",
+                    ("<html><head><title>" + page + "</title></head><body><h1>" + page + "</h1></body></html>")
+                            .getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String body = read(exchange.getRequestBody());
         Map<String, String> form = parseForm(body);
         Object answer;
         synchronized (this) {
             answer = answer(path, body, form);
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

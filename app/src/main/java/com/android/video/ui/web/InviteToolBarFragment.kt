@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import com.android.log.Logger
 import com.android.strings.StringDecoder
-import com.android.tracking.TrackedPage
+import com.android.annotation.TrackedPage
 import com.umeng.analytics.MobclickAgent
 
 @TrackedPage
@@ -86,7 +86,7 @@ class InviteToolBarFragment : WebFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCall)
 
         // 绑定Toolbar导航栏返回
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             handleBack()
         }
     }

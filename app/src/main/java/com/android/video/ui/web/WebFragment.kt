@@ -5,13 +5,13 @@ import androidx.appcompat.widget.Toolbar
 import com.android.library.base.BaseVmFragment
 import com.android.strings.StringDecoder
 import com.android.video.databinding.FragmentWebBinding
-import com.android.webbridge.JsBridge
+import com.android.webbridge.AppConfigBridge as JsBridge
 import com.come_in.visitor.R
 
 abstract class WebFragment : BaseVmFragment<FragmentWebBinding>() {
-    override val layoutId get() = R.layout.fragment_web
+    override fun getLayoutId() = R.layout.fragment_web
 
-    override val toolbar: Toolbar? get() = binding.toolbar
+    override fun getToolbar(): Toolbar? = binding.toolbar
 
     var currentUrl: String? = null
 
@@ -34,8 +34,8 @@ abstract class WebFragment : BaseVmFragment<FragmentWebBinding>() {
     private fun setupWebView() {
         binding.webView.apply {
             addJavascriptInterface(JsBridge(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            horizontalScrollBarEnabled = false
-            verticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
         }
     }
 }

@@ -7,12 +7,14 @@ import com.android.adflow.BalanceTask
 import com.android.adflow.ResultType
 import com.android.adflow.TaskResult
 import com.android.adflow.createTask
+import com.android.adflow.showInLifecycle
 import com.android.base.pojo.BalancePoJo
 import com.android.video.ui.MainActivity
 import com.anythink.core.api.AutoAdView
 import com.come_in.visitor.R
 import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A "watch a video" task after login: the rewarded video credits the balance on the server; one closed early does not. */
+/**
+ * A "watch a video" task after login: the rewarded video credits the balance on the server, one closed early
+ * does not; an interstitial follows a task's reward only when the server's config says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoTest {
     companion object {
@@ -78,5 +83,22 @@ class RewardVideoTest {
         val result = watch(activity, "video-2", closeEarly = true)
         assertEquals(ResultType.Empty, (result as TaskResult.TypedResult).type)
         assertEquals(before, server.currentUser().gold)
+    }
+
+    @Test
+    fun anInterstitialShowsOnlyAfterACreditedTask() {
+        val activity = loggedIn()
+        watch(activity, "video-3", closeEarly = false)
+        var shown = false
+        var finished = false
+        showInLifecycle("video-3", activity, onFinished = { finished = true }, onShown = { shown = true })
+        assertTrue(AppDriver.runUntil { finished })
+        assertTrue(shown)
+
+        shown = false
+        finished = false
+        showInLifecycle("never-credited", activity, onFinished = { finished = true }, onShown = { shown = true })
+        assertTrue(AppDriver.runUntil { finished })
+        assertFalse(shown)
     }
 }

@@ -39,6 +39,7 @@ public final class VisitorServer {
     public static final int VIDEO_GOLD = 100;
     public static final int BUBBLE_GOLD = 50;
     public static final int SIGN_IN_GOLD = 200;
+    public static final long INTERSTITIAL_DELAY_MILLIS = 500L;
     /** The web pages that the app links to (user agreement, privacy policy), by path. */
     private static final Map<String, String> PAGES = Map.of("/agreement", "User agreement", "/privacy", "Privacy policy");
 
@@ -170,6 +171,8 @@ public final class VisitorServer {
                 return credit(json(body), SIGN_IN_GOLD, 0);
             case "/api/task/bothCompleted":
                 return credit(json(body), 0, money(json(body)));
+            case "/api/common/getAdShowInfo":
+                return envelope(200, "", interstitial(form.get("taskId")));
             default:
                 return envelope(404, "no such endpoint: " + path, null);
         }
@@ -226,6 +229,18 @@ public final class VisitorServer {
         balance.put("status", true);
         balance.put("bothIncome", String.valueOf(current.money));
         return envelope(200, "", balance);
+    }
+
+    /** An interstitial follows the reward dialog of a task that was credited to this user, after half a second. */
+    private Map<String, Object> interstitial(String taskId) {
+        boolean creditedTask = false;
+        for (String key : credited) {
+            creditedTask |= key.startsWith(current.userId + "/" + taskId + "/");
+        }
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("delayTime", INTERSTITIAL_DELAY_MILLIS);
+        config.put("showInterstitial", creditedTask);
+        return config;
     }
 
     private static String field(JsonElement json, String name) {

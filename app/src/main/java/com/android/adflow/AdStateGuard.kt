@@ -42,6 +42,18 @@ object AdStateGuard {
         onCallback: ((TaskStatus) -> Unit)?
     ) = borrow(activity, guardKey, onToast, onCallback)
 
+    /** Whether a voice ad is loading or showing (one at a time). */
+    private var adActive = false
+
+    fun isAdActive(): Boolean = adActive
+
+    fun setAdActive(active: Boolean) {
+        adActive = active
+    }
+
+    /** A voice ad's first verified reward: the user's state may have changed, so it is fetched again. */
+    fun onRewardVerified() = AdFlowKt.refresh()
+
     fun setFlag(value: Boolean) {
         flag = value
     }

@@ -2,12 +2,9 @@ package com.android.adinit
 
 import android.app.Application
 
-/**
- * The ad stack set-up of app/AppInit.kt (TuiA and the voice ad SDK) in the object form that
- * login/AppInitializer calls. app/AppInit.kt is not in the build yet: until it is, nothing is set up here.
- */
+/** The ad stack set-up of app/AppInit.kt (TuiA and the voice ad SDK) in the object form that login/AppInitializer calls. */
 object AdInitializer {
-    fun initAds(application: Application) {}
+    fun initAds(application: Application) = com.android.app.initAds(application)
 
-    fun initTracking(application: Application) {}
+    fun initTracking(application: Application) = com.android.app.initTracking(application)
 }

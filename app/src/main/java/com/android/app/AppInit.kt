@@ -31,7 +31,7 @@ val trackingPath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 val trackingKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
 fun initAds(app: Application) {
-    TuiAManager.getInstance().init(
+    TuiAManager.instance.init(
         app,
         appKey,
         appSecret,
@@ -44,8 +44,8 @@ fun initAds(app: Application) {
 }
 
 fun initTracking(app: Application) {
-    SdkConfig.setAppId(trackingHost)
-    SdkConfig.setAppSecret(trackingPath)
-    SdkConfig.setChannel(trackingKey)
+    SdkConfig.appId = trackingHost
+    SdkConfig.appSecret = trackingPath
+    SdkConfig.channel = trackingKey
     VoiceAdHelper.initSdk(app)
 }

@@ -55,7 +55,7 @@ class VoiceAdController(
     }
 
     // Fails the request if no ad has been loaded within the timeout.
-    private val timeoutJob = launchTicker(duration = 5000L, onFinish = {
+    private val timeoutJob = launchTicker(totalMillis = 5000L, onFinish = {
         if (state == AdState.IdleState) {
             state = AdState.ErrorState
         }

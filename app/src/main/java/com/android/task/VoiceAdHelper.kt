@@ -40,8 +40,8 @@ var lastRequestTime = 0L
 
 fun AdTask<*>.requestAd(context: Context) {
     val callback = when (this) {
-        is CallbackTask -> innerStateListener()
-        else -> stateListener()
+        is CallbackTask -> stateHandler
+        else -> stateListener
     }
     val now = SystemClock.elapsedRealtime()
     if (now - lastRequestTime < 5100) {
@@ -58,7 +58,7 @@ fun AdTask<*>.requestAd(context: Context) {
         callback?.invoke(AdState.ErrorState)
         return
     }
-    val warning = tips()
+    val warning = tips
     val receiver = if (warning != null) {
         registerActionReceiver(StringDecoder.decode(byteArrayOf(), byteArrayOf()), {
             showToast(warning)
@@ -72,7 +72,7 @@ fun AdTask<*>.requestAd(context: Context) {
                 AdState.ErrorState -> {
                     lastRequestTime = 0L
                     if (receiver != null) {
-                        unregisterLocalReceiver(receiver)
+                        receiver.unregisterLocalReceiver()
                     }
                     showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
@@ -81,7 +81,7 @@ fun AdTask<*>.requestAd(context: Context) {
                 }
                 AdState.ClosedState -> {
                     if (receiver != null) {
-                        unregisterLocalReceiver(receiver)
+                        receiver.unregisterLocalReceiver()
                     }
                 }
                 is AdState.RewardState -> {
@@ -92,7 +92,7 @@ fun AdTask<*>.requestAd(context: Context) {
         }
         callback?.invoke(state)
     }
-    controller.loadAd(resourceId())
+    controller.loadAd(resourceId)
     refresh()
 }
 
@@ -107,9 +107,14 @@ fun <T> createTask(
 }
 
 fun <T> AdTask<T>.onState(block: (state: AdState) -> Unit) = apply {
-    setStateListener(block)
+    stateListener = block
 }
 
 fun <T> AdTask<T>.onResult(block: (result: TaskResult<T>) -> Unit) = apply {
-    setResultListener(block)
+    resultListener = block
+}
+
+/** The voice ad SDK's set-up in the object form that app/AppInit calls. */
+object VoiceAdHelper {
+    fun initSdk(context: Context) = com.android.task.initSdk(context)
 }

@@ -1,7 +1,7 @@
 package com.android.tuia
 
 import com.android.net.ApiResponse
-import com.android.http.Field2
+import retrofit2.http.Field as Field2
 import retrofit2.http.FormUrlEncoded as FormEncoded
 import retrofit2.http.POST
 import kotlinx.coroutines.flow.Flow

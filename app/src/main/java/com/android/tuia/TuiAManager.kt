@@ -198,7 +198,7 @@ class TuiAManager {
                         foxADXIconHolder?.loadAd(
                             activity,
                             id,
-                            BalanceManager.getAccountName(),
+                            BalanceManager.accountName,
                             0,
                             0,
                             object : FoxADXIconHolder.LoadAdListener {

@@ -135,3 +135,15 @@ fun startTimeout() {
         cancelTimeout()
     })
 }
+
+/** The reward-video flow of AdController.kt in the object form that its callers use. */
+object AdController {
+    fun cancelTimeout() = com.android.adflow.cancelTimeout()
+
+    fun <T> start(task: T, activity: Activity) where T : AdRequest, T : AdTask = task.start(activity)
+
+    fun <M, T : AdTaskRunner<M>> setTaskCallback(task: T, block: (TaskResult<M>) -> Unit): T =
+        task.setTaskCallback(block)
+
+    fun <T : AdTask> setCallback(task: T, block: (TaskStatus) -> Unit): T = task.setCallback(block)
+}

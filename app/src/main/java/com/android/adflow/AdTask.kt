@@ -1,6 +1,5 @@
 package com.android.adflow
 
-import android.app.Activity
 import android.text.Spanned
 
 /** The status side of a reward-video task: what its caller hears and the tips it shows. */
@@ -56,15 +55,3 @@ interface TaskRequester<T> : BalanceSource<T> {
 
 /** The task runner of the callers: [TaskPresenter]. */
 typealias AdTaskRunner<M> = TaskPresenter<M>
-
-/** The reward-video flow of AdController.kt in the object form that its callers use. */
-object AdController {
-    fun cancelTimeout() = com.android.adflow.cancelTimeout()
-
-    fun <T> start(task: T, activity: Activity) where T : AdRequest, T : AdTask = task.start(activity)
-
-    fun <M, T : AdTaskRunner<M>> setTaskCallback(task: T, block: (TaskResult<M>) -> Unit): T =
-        task.setTaskCallback(block)
-
-    fun <T : AdTask> setCallback(task: T, block: (TaskStatus) -> Unit): T = task.setCallback(block)
-}

@@ -16,7 +16,7 @@ class CallbackPreferenceDelegate<T>(private val key: String, private val default
         if (cachedValue == null) {
             cachedValue = PreferenceUtils.getPreference(
                     BaseApp.instance.context,
-                    property.storageKey(),
+                    property.storageKey(key),
                     defaultValue
             )
             cachedValue?.let { onChanged?.invoke(it) }
@@ -28,17 +28,14 @@ class CallbackPreferenceDelegate<T>(private val key: String, private val default
         val oldValue = cachedValue
         cachedValue = value
         if (cachedValue == null) {
-            PreferenceUtils.removePreference(BaseApp.instance.context, property.storageKey())
+            PreferenceUtils.removePreference(BaseApp.instance.context, property.storageKey(key))
         } else {
             PreferenceUtils.putPreference(
                     BaseApp.instance.context,
-                    property.storageKey(),
+                    property.storageKey(key),
                     value
             )
         }
         if (oldValue != value) onChanged?.let { value?.let(it) }
     }
-
-    // A hidden (empty) key would make every such property share one entry: the property's name keeps them apart
-    private fun KProperty<*>.storageKey(): String = key.ifEmpty { name }
 }

@@ -16,7 +16,7 @@ class PreferenceDelegate<T>(private val key: String, private val defaultValue: T
         if (cachedValue == null) {
             cachedValue = PreferenceUtils.getPreference(
                     BaseApp.instance.context,
-                    property.storageKey(),
+                    property.storageKey(key),
                     defaultValue
             )
         }
@@ -26,16 +26,16 @@ class PreferenceDelegate<T>(private val key: String, private val defaultValue: T
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         cachedValue = value
         if (cachedValue == null) {
-            PreferenceUtils.removePreference(BaseApp.instance.context, property.storageKey())
+            PreferenceUtils.removePreference(BaseApp.instance.context, property.storageKey(key))
         } else {
             PreferenceUtils.putPreference(
                     BaseApp.instance.context,
-                    property.storageKey(),
+                    property.storageKey(key),
                     value
             )
         }
     }
-
-    // A hidden (empty) key would make every such property share one entry: the property's name keeps them apart
-    private fun KProperty<*>.storageKey(): String = key.ifEmpty { name }
 }
+
+// A hidden (empty) key would make every such property share one entry: the property's name keeps them apart
+internal fun KProperty<*>.storageKey(key: String): String = key.ifEmpty { name }

@@ -1,17 +1,24 @@
 package com.android.video
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.android.video.ui.MainActivity
-import com.come_in.visitor.server.VisitorServer
 import com.come_in.visitor.R
+import com.come_in.visitor.server.VisitorServer
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.ServerSocket
 import java.time.Duration
 
 /** Test helpers: the server stand-in on a free port, and the main looper run while the app's threads work. */
 object AppDriver {
+    lateinit var server: VisitorServer
+
     /** A free port on this machine, and the app's server setting pointed at it. */
     fun pointAppAtFreePort(): Int {
         val port = ServerSocket(0).use { it.localPort }
@@ -19,10 +26,20 @@ object AppDriver {
         return port
     }
 
-    fun startServer(port: Int = pointAppAtFreePort()): VisitorServer = VisitorServer.start(port)
+    fun startServer(port: Int = pointAppAtFreePort()): VisitorServer = VisitorServer.start(port).also { server = it }
 
-    fun navController(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    fun navHost(activity: MainActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    fun navController(activity: MainActivity): NavController = navHost(activity).navController
+
+    /** Starts the app, agrees to the consent dialog and waits for the main screen after the login. */
+    fun loginToMainScreen(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertTrue(runUntil { navController(activity).currentDestination?.id == R.id.main_fragment })
+        return activity
+    }
 
     /** Runs the main looper until [done] holds, for up to [millis] of real time. */
     fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
@@ -33,5 +50,16 @@ object AppDriver {
             Thread.sleep(20)
         }
         return done()
+    }
+}
+
+/** Test classes whose app talks to the server stand-in: it starts once for the class (each class has its own JVM). */
+abstract class WithServer {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppDriver.startServer()
+        }
     }
 }

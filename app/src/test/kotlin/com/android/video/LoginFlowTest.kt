@@ -4,10 +4,8 @@ import android.view.View
 import com.android.appinit.BalanceManager
 import com.android.video.ui.MainActivity
 import com.come_in.visitor.R
-import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,17 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** First start: the consent dialog over the splash; agreeing logs in on the server and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class LoginFlowTest {
-    companion object {
-        lateinit var server: VisitorServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-    }
-
+class LoginFlowTest : WithServer() {
     @Test
     fun consentAcceptedLogsInAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -37,7 +25,7 @@ class LoginFlowTest {
         val nav = AppDriver.navController(activity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
 
-        val user = server.currentUser()
+        val user = AppDriver.server.currentUser()
         assertEquals(user.token, BalanceManager.bannerText)
         assertEquals(user.userId, BalanceManager.accountName)
     }

@@ -2,7 +2,6 @@ package com.android.video
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.android.badge.BadgeController
 import com.android.video.ui.MainActivity
 import com.android.video.ui.MainFragment
@@ -10,31 +9,16 @@ import com.come_in.visitor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The main screen after login: back from another tab goes to the first, and a badge shows on its item. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppDriver.startServer()
-        }
-    }
-
+class MainScreenTest : WithServer() {
     private fun mainScreen(): Pair<MainActivity, MainFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
-        val nav = AppDriver.navController(activity)
-        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return activity to host.childFragmentManager.primaryNavigationFragment as MainFragment
+        val activity = AppDriver.loginToMainScreen()
+        return activity to AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
     }
 
     @Test

@@ -16,37 +16,16 @@ import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * A "watch a video" task after login: the rewarded video credits the balance on the server, one closed early
  * does not; an interstitial follows a task's reward only when the server's config says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class RewardVideoTest {
-    companion object {
-        lateinit var server: VisitorServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-    }
-
-    private fun loggedIn(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
-        val nav = AppDriver.navController(activity)
-        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
-        return activity
-    }
-
+class RewardVideoTest : WithServer() {
     private fun watch(activity: MainActivity, taskId: String, closeEarly: Boolean): TaskResult<BalancePoJo>? {
         var result: TaskResult<BalancePoJo>? = null
         AdController.start(
@@ -68,26 +47,26 @@ class RewardVideoTest {
 
     @Test
     fun aRewardedVideoCreditsTheBalance() {
-        val activity = loggedIn()
-        val before = server.currentUser().gold
+        val activity = AppDriver.loginToMainScreen()
+        val before = AppDriver.server.currentUser().gold
         val result = watch(activity, "video-1", closeEarly = false)
         assertTrue("$result", result is TaskResult.SuccessResult)
         assertEquals(VisitorServer.VIDEO_GOLD.toString(), (result as TaskResult.SuccessResult).data.reward)
-        assertEquals(before + VisitorServer.VIDEO_GOLD, server.currentUser().gold)
+        assertEquals(before + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
     }
 
     @Test
     fun aVideoClosedBeforeItsRewardCreditsNothing() {
-        val activity = loggedIn()
-        val before = server.currentUser().gold
+        val activity = AppDriver.loginToMainScreen()
+        val before = AppDriver.server.currentUser().gold
         val result = watch(activity, "video-2", closeEarly = true)
         assertEquals(ResultType.Empty, (result as TaskResult.TypedResult).type)
-        assertEquals(before, server.currentUser().gold)
+        assertEquals(before, AppDriver.server.currentUser().gold)
     }
 
     @Test
     fun anInterstitialShowsOnlyAfterACreditedTask() {
-        val activity = loggedIn()
+        val activity = AppDriver.loginToMainScreen()
         watch(activity, "video-3", closeEarly = false)
         var shown = false
         var finished = false

@@ -9,24 +9,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The server's rules, through the app's network layer: unknown tokens are refused, a task is credited once. */
 @RunWith(RobolectricTestRunner::class)
-class ServerRulesTest {
-    companion object {
-        lateinit var server: VisitorServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-    }
-
+class ServerRulesTest : WithServer() {
     private val login = com.android.remote.ApiClient.service()
 
     @Test

@@ -1,12 +1,10 @@
 package com.android.video
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.android.video.ui.MainActivity
 import com.android.video.ui.splash.SplashFragment
 import com.come_in.visitor.R
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,15 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Reopened while logged in, the splash shows the splash ad in its container, and the ad's events lead it on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class SplashAdTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppDriver.startServer()
-        }
-    }
-
+class SplashAdTest : WithServer() {
     @Test
     fun theSplashAdLeadsOnToTheMainScreen() {
         ShadowChoreographer.setPaused(true)
@@ -34,7 +24,7 @@ class SplashAdTest {
         first.pause().stop().destroy()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = AppDriver.navHost(activity)
         val splash = host.childFragmentManager.primaryNavigationFragment as SplashFragment
         assertTrue(AppDriver.runUntil { splash.binding.adContainer.childCount > 0 })
         assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.main_fragment })

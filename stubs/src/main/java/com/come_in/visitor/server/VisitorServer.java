@@ -2,9 +2,13 @@ package com.come_in.visitor.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,11 +23,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Random;
 import java.util.UUID;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend server (not available here): a small HTTP server on this machine that
- * keeps its users, logins, balances and reports in memory and answers the app's endpoints with the
+ * keeps its users, logins, balances, task credits (videos, bubbles, sign-in, clock-in, home circles, lucky
+ * draws), red packets, WeChat bindings and reports in memory and answers the app's endpoints with the
  * {code, msg, data} envelope, computed from each request and its state.
  *
  * Logins: a device logs in with its device token and gets a login token of the server's own form
@@ -40,8 +47,18 @@ public final class VisitorServer {
     public static final int BUBBLE_GOLD = 50;
     public static final int SIGN_IN_GOLD = 200;
     public static final long INTERSTITIAL_DELAY_MILLIS = 500L;
-    /** The web pages that the app links to (user agreement, privacy policy), by path. */
-    private static final Map<String, String> PAGES = Map.of("/agreement", "User agreement", "/privacy", "Privacy policy");
+    /** Lucky draws a user has, the gold of each prize on the wheel, the home circles and their gold. */
+    public static final int TURNTABLE_DRAWS = 5;
+    public static final int[] TURNTABLE_PRIZES = {10, 20, 50, 100, 5, 30, 200, 1};
+    public static final int CIRCLE_TIMES = 10;
+    public static final int CIRCLE_GOLD = 30;
+    public static final int CLOCK_IN_GOLD = 80;
+    /** Money of the new user's red packet and of a task's doubled reward, in yuan. */
+    public static final double NEW_USER_PACK = 0.3;
+    public static final double BOTH_MONEY = 0.1;
+    /** The web pages that the app links to (user agreement, privacy policy, support), by path. */
+    private static final Map<String, String> PAGES =
+            Map.of("/agreement", "User agreement", "/privacy", "Privacy policy", "/support", "Customer support");
 
     private final Gson gson = new Gson();
     private final HttpServer http;
@@ -49,6 +66,8 @@ public final class VisitorServer {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> credited = new HashSet<>();
+    private final List<String> withdrawals = new ArrayList<>();
+    private final Random random = new Random();
     private volatile boolean matchNewUsers = false;
     private User current;
 
@@ -60,6 +79,12 @@ public final class VisitorServer {
         public boolean newUser = true;
         public int gold;
         public double money;
+        public int drawsLeft = TURNTABLE_DRAWS;
+        public int circlesDone;
+        public boolean newUserPackClaimed;
+        public double offlinePack;
+        public String wechatOpenId;
+        public final List<String> videoReports = new ArrayList<>();
 
         User(String userId, String token, boolean matchUser) {
             this.userId = userId;
@@ -130,6 +155,10 @@ public final class VisitorServer {
                             .getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (path.startsWith("/img/")) {
+            send(exchange, "image/png", image(path));
+            return;
+        }
         String body = read(exchange.getRequestBody());
         Map<String, String> form = parseForm(body);
         Object answer;
@@ -173,6 +202,46 @@ public final class VisitorServer {
                 return credit(json(body), 0, money(json(body)));
             case "/api/common/getAdShowInfo":
                 return envelope(200, "", interstitial(form.get("taskId")));
+            case "/api/common/getIconShowInfo":
+                return envelope(200, "", parseInt(form.get("mediaId")) > 0);
+            case "/api/task/getHomeLuckdrawImgs":
+                return envelope(200, "", luckyDrawImages(form.get("taskId")));
+            case "/api/task/luckyDrawCompleted":
+                return luckyDraw(json(body));
+            case "/api/task/getHomeCircleTask":
+                return envelope(200, "", circleTask());
+            case "/api/task/circleCompleted":
+                return circle(form);
+            case "/api/task/clockInCompleted":
+                return once(form.get("taskId"), "day-" + java.time.LocalDate.now(), CLOCK_IN_GOLD, 0);
+            case "/api/task/getBothData":
+                return balance(0, BOTH_MONEY, !wasCredited(form.get("taskId")));
+            case "/api/user/getNewUserRedPack":
+                return balance(0, NEW_USER_PACK, !current.newUserPackClaimed);
+            case "/api/user/newUserRedPack":
+                if (current.newUserPackClaimed) return envelope(5003, "red packet already claimed", null);
+                current.newUserPackClaimed = true;
+                current.money += NEW_USER_PACK;
+                return balance(0, NEW_USER_PACK, true);
+            case "/api/user/offlineRedPack":
+                current.offlinePack += parseMoney(form.get("income"));
+                return balance(0, current.offlinePack, true);
+            case "/api/user/getOfflineRedPack":
+                if (current.offlinePack <= 0) return envelope(5004, "no offline red packet", null);
+                double pack = current.offlinePack;
+                current.money += pack;
+                current.offlinePack = 0;
+                return balance(0, pack, true);
+            case "/api/withdraw/successRecord":
+                return envelope(200, "", new ArrayList<>(withdrawals));
+            case "/api/withdraw/videoReport":
+                current.videoReports.add(form.get("withdrawId"));
+                return envelope(200, "", null);
+            case "/api/app/getContactInfo":
+                return envelope(200, "", Map.of("contact", "support-" + current.userId, "number", "",
+                        "udeskAddress", url() + "support"));
+            case "/api/user/bindingWechat":
+                return bindWechat(form.get("authId"));
             default:
                 return envelope(404, "no such endpoint: " + path, null);
         }
@@ -231,16 +300,125 @@ public final class VisitorServer {
         return envelope(200, "", balance);
     }
 
+    /** The user's lucky-draw entry: the task id, the icon and wheel images, and the draws left. */
+    private Map<String, Object> luckyDrawImages(String taskId) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", taskId == null || taskId.isEmpty() ? "lucky-draw" : taskId);
+        item.put("img1", url() + "img/turntable-icon.png");
+        item.put("img2", url() + "img/turntable.png");
+        item.put("frequency", current.drawsLeft);
+        return item;
+    }
+
+    /** A draw after its video: once per nonce while draws are left; a random prize's gold is credited. */
+    private Map<String, Object> luckyDraw(JsonElement request) {
+        if (current.drawsLeft <= 0) return envelope(5002, "no draws left", null);
+        Map<String, Object> credit = credit(request, 0, 0);
+        if (!Integer.valueOf(200).equals(credit.get("code"))) return credit;
+        int position = random.nextInt(TURNTABLE_PRIZES.length);
+        current.gold += TURNTABLE_PRIZES[position];
+        current.drawsLeft--;
+        return envelope(200, "", Map.of("position", position, "count", current.drawsLeft));
+    }
+
+    private Map<String, Object> circleTask() {
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("id", "home-circle");
+        task.put("income", String.valueOf(CIRCLE_GOLD));
+        task.put("frequency", CIRCLE_TIMES);
+        task.put("currentFrequency", current.circlesDone);
+        task.put("time", 30L);
+        task.put("maxTime", 30L);
+        task.put("name", "Home circle");
+        return task;
+    }
+
+    /** A finished home circle: each (task, timestamp) once, up to the day's circles. */
+    private Map<String, Object> circle(Map<String, String> form) {
+        if (current.circlesDone >= CIRCLE_TIMES) return envelope(5002, "no circles left", null);
+        Map<String, Object> answer = once(form.get("taskId"), form.get("timestamp"), CIRCLE_GOLD, 0);
+        if (Integer.valueOf(200).equals(answer.get("code"))) current.circlesDone++;
+        return answer;
+    }
+
+    /** Credits a task once per key (a timestamp, a day), as {@link #credit} does per nonce. */
+    private Map<String, Object> once(String taskId, String key, int gold, double money) {
+        JsonObject request = new JsonObject();
+        request.addProperty("taskId", taskId == null ? "" : taskId);
+        request.addProperty("nonceStr", key == null ? "" : key);
+        return credit(request, gold, money);
+    }
+
+    private Map<String, Object> balance(int gold, double money, boolean status) {
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("reward", String.valueOf(gold));
+        balance.put("income", String.valueOf(money));
+        balance.put("status", status);
+        balance.put("bothIncome", String.valueOf(current.money));
+        return envelope(200, "", balance);
+    }
+
+    /** Binds a WeChat account (its open id derives from the auth id) to one user only. */
+    private Map<String, Object> bindWechat(String authId) {
+        if (authId == null || authId.isEmpty()) return envelope(400, "no auth id", null);
+        String openId = "o-" + Integer.toHexString(authId.hashCode());
+        for (User user : usersByDevice.values()) {
+            if (user != current && openId.equals(user.wechatOpenId)) {
+                return envelope(5005, "WeChat bound to another user", null);
+            }
+        }
+        current.wechatOpenId = openId;
+        return envelope(200, "", Map.of("openid", openId, "wechatNickname", "WeChat " + current.userId,
+                "avatarUrl", url() + "img/avatar-" + openId + ".png"));
+    }
+
+    /** A solid square image whose colour follows its path (placeholder art for the app's image urls). */
+    private static byte[] image(String path) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.9f)));
+        g.fillRect(0, 0, 48, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double parseMoney(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     /** An interstitial follows the reward dialog of a task that was credited to this user, after half a second. */
     private Map<String, Object> interstitial(String taskId) {
-        boolean creditedTask = false;
-        for (String key : credited) {
-            creditedTask |= key.startsWith(current.userId + "/" + taskId + "/");
-        }
+        boolean creditedTask = wasCredited(taskId);
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("delayTime", INTERSTITIAL_DELAY_MILLIS);
         config.put("showInterstitial", creditedTask);
         return config;
+    }
+
+    /** Whether a task was credited to the current user. */
+    private boolean wasCredited(String taskId) {
+        boolean creditedTask = false;
+        for (String key : credited) {
+            creditedTask |= key.startsWith(current.userId + "/" + taskId + "/");
+        }
+        return creditedTask;
     }
 
     private static String field(JsonElement json, String name) {
@@ -250,11 +428,7 @@ public final class VisitorServer {
     }
 
     private static double money(JsonElement request) {
-        try {
-            return Double.parseDouble(field(request, "income"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return parseMoney(field(request, "income"));
     }
 
     private static Map<String, Object> income(User user) {

@@ -43,7 +43,7 @@ fun resumePending() {
             }
             return@also
         }
-        timed.data.callback?.invoke(TaskStatus.FailedStatus)
+        timed.data.taskCallback?.invoke(TaskStatus.FailedStatus)
     }
 }
 
@@ -98,15 +98,17 @@ fun <M, T : AdTaskRunner<M>> T.setTaskCallback(block: (TaskResult<M>) -> Unit): 
 fun <T : AdTask> T.setTips(tips: Spanned?): T =
     apply { (this as? TipsProvider)?.setTips(tips) }
 
+// Failures go to the task's status listener (taskCallback), as showWithDialog's do: it tells the caller's
+// callback and gives the failed result
 fun <T> T.start(activity: Activity) where T : AdRequest, T : AdTask {
     if (!BalanceManager.instance.isLoggedIn || AdStateGuard.isBlocked()) {
         showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        callback?.invoke(TaskStatus.FailedStatus)
+        taskCallback?.invoke(TaskStatus.FailedStatus)
         return
     }
     if (AdStateGuard.isBlocked()) {
         showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        callback?.invoke(TaskStatus.FailedStatus)
+        taskCallback?.invoke(TaskStatus.FailedStatus)
         return
     }
 
@@ -117,7 +119,7 @@ fun <T> T.start(activity: Activity) where T : AdRequest, T : AdTask {
         }
         pendingAd?.also { pending ->
             showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            pending.data.callback?.invoke(TaskStatus.FailedStatus)
+            pending.data.taskCallback?.invoke(TaskStatus.FailedStatus)
         }
     }
     pendingAd = null

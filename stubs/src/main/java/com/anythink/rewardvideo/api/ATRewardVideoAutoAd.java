@@ -17,18 +17,27 @@ import java.util.UUID;
  * Stand-in for AnyThink's auto-loading reward video: placements given to init() load once the SDK is
  * initialised; show() plays a plain view and calls back play start, then reward, play end and closed, or
  * closed without reward when the view is closed early. Each show has its own id (the reward's nonce).
+ * {@link #setFill} stages a network without ads: placements then fail to load.
  */
 public final class ATRewardVideoAutoAd {
     private static final Set<String> loaded = new HashSet<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static boolean fill = true;
 
     private ATRewardVideoAutoAd() {
+    }
+
+    /** Whether the ad network has ads for the placements (a test sets false before the ads load). */
+    public static void setFill(boolean hasAds) {
+        fill = hasAds;
     }
 
     public static void init(Context context, String[] placementIds, ATRewardVideoAutoLoadListener listener) {
         for (String id : placementIds) {
             handler.post(() -> {
-                if (ATSDK.isInitialized()) {
+                if (!fill) {
+                    listener.onRewardVideoAutoLoadFail(id, new AdError("4003", "no fill"));
+                } else if (ATSDK.isInitialized()) {
                     loaded.add(id);
                     listener.onRewardVideoAutoLoaded(id);
                 } else {

@@ -5,13 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogLimitTaskGoldBinding extends ViewDataBinding {
-  protected DialogLimitTaskGoldBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout contentView;
+
+  @NonNull
+  public final android.widget.Button startButton;
+
+  @Bindable
+  protected com.android.base.pojo.task.TaskPoJo mData;
+
+  protected DialogLimitTaskGoldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout contentView,
+      android.widget.Button startButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentView = contentView;
+    this.startButton = startButton;
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.task.TaskPoJo data);
+
+  @Nullable
+  public com.android.base.pojo.task.TaskPoJo getData() {
+    return mData;
   }
 
   @NonNull

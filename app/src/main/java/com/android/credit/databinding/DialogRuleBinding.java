@@ -5,13 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogRuleBinding extends ViewDataBinding {
-  protected DialogRuleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @Bindable
+  protected java.lang.String mData;
+
+  protected DialogRuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+  }
+
+  public abstract void setData(@Nullable java.lang.String data);
+
+  @Nullable
+  public java.lang.String getData() {
+    return mData;
   }
 
   @NonNull

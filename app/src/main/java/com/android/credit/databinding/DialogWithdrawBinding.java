@@ -5,13 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogWithdrawBinding extends ViewDataBinding {
-  protected DialogWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  @Bindable
+  protected com.android.base.pojo.BalancePoJo mData;
+
+  protected DialogWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);
+
+  @Nullable
+  public com.android.base.pojo.BalancePoJo getData() {
+    return mData;
   }
 
   @NonNull

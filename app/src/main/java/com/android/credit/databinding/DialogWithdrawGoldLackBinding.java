@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogWithdrawGoldLackBinding extends ViewDataBinding {
-  protected DialogWithdrawGoldLackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivRotate;
+
+  @NonNull
+  public final android.widget.TextView tvAction;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  protected DialogWithdrawGoldLackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivRotate,
+      android.widget.TextView tvAction,
+      android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRotate = ivRotate;
+    this.tvAction = tvAction;
+    this.ivClose = ivClose;
   }
 
   @NonNull

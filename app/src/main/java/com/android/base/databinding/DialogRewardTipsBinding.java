@@ -5,13 +5,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class DialogRewardTipsBinding extends ViewDataBinding {
-  protected DialogRewardTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView goldView;
+
+  @NonNull
+  public final android.widget.ImageView redPackageView;
+
+  @NonNull
+  public final android.widget.FrameLayout coinContainer;
+
+  @Bindable
+  protected com.android.base.pojo.BalancePoJo mData;
+
+  protected DialogRewardTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView goldView,
+      android.widget.ImageView redPackageView,
+      android.widget.FrameLayout coinContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goldView = goldView;
+    this.redPackageView = redPackageView;
+    this.coinContainer = coinContainer;
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);
+
+  @Nullable
+  public com.android.base.pojo.BalancePoJo getData() {
+    return mData;
   }
 
   @NonNull

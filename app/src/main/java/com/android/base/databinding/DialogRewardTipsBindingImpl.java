@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.base.R;
+import com.android.variables.BR;
 
 public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
 
@@ -17,7 +18,10 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.gold_view, 1);
+    sViewsWithIds.put(R.id.red_package_view, 2);
+    sViewsWithIds.put(R.id.coin_container, 3);
   }
 
   @NonNull
@@ -26,11 +30,14 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogRewardTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogRewardTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -40,7 +47,7 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +65,22 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((com.android.base.pojo.BalancePoJo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable com.android.base.pojo.BalancePoJo data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override

@@ -184,6 +184,10 @@ fun generateSign(timestamp: Long): String {
     )
 }
 
+/** [generateSign] in the receiver form of its callers. */
+@JvmName("generateSignOf")
+fun Long.generateSign(): String = generateSign(this)
+
 fun Throwable.stackTraceToString(): String {
     val sw = StringWriter()
     printStackTrace(PrintWriter(sw))

@@ -12,8 +12,8 @@ import android.text.style.StyleSpan
  * @param money 价格
  * @param unit  单位, 选填
  */
-fun buildPriceSpan(startContent: String = "", money: String, unit: String): SpannableString {
-    val ss = SpannableString(startContent + money + unit)
+fun buildPriceSpan(startContent: String? = "", money: String, unit: String): SpannableString {
+    val ss = SpannableString(startContent.orEmpty() + money + unit)
     if (unit.isEmpty()) return ss
     //货币单位缩小
     //设置所占比例是0.6倍

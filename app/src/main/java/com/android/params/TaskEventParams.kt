@@ -1,0 +1,4 @@
+package com.android.params
+
+/** A task event's task: its id and title, as the reporter's id-name pair. */
+typealias TaskEventParams = com.android.identity.IdName

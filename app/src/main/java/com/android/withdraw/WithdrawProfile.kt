@@ -1,0 +1,13 @@
+package com.android.withdraw
+
+/** The withdraw page's profile: the badge, the payout account, the user's state and the income totals. */
+class WithdrawProfile(
+    val badgeNumber: Int = 0,
+    val accountName: String = "",
+    val accountNumber: String = "",
+    val bankName: String = "",
+    val userState: Int = 0,
+    val totalIncome: Int = 0,
+    val todayIncome: Double = 0.0,
+    val pendingIncome: Long = 0
+)

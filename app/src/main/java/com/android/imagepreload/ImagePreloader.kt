@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.util.logDebug
-import com.android.util.showInfoToast
-import com.android.h4.ImageLoadListener
-import com.android.i4.ImageTarget
-import com.android.o3.ImageDataSource
-import com.android.r3.CacheStrategy
-import com.android.r3.ImageLoadException
+import com.android.util.notifyDebugState as showInfoToast
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
 import com.android.strings.StringDecoder
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class ImagePreloader() {
         activity.lifecycleScope.launch {
             Glide.with(activity)
                 .load(url)
-                .diskCacheStrategy(CacheStrategy.PRELOAD)
+                .diskCacheStrategy(CacheStrategy.ALL)
                 .listener(object : ImageLoadListener<Drawable?> {
                     override fun onLoadFailed(
                         e: ImageLoadException?,
@@ -90,8 +90,8 @@ class ImagePreloader() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: ImageTarget<Drawable?>,
                         dataSource: ImageDataSource,
                         isFirstResource: Boolean

@@ -10,6 +10,6 @@ suspend fun queryBalanceByKey(
 ): ApiResponse<BalancePoJo> {
     val timestamp = System.currentTimeMillis()
     return BalanceApiProvider.provide().getBothData(
-        key = key, timestamp = timestamp, signature = generateSign(timestamp)
+        taskId = key, timestamp = timestamp, token = generateSign(timestamp)
     )
 }

@@ -11,6 +11,6 @@ suspend fun queryBalance(
 ): ApiResponse<BalancePoJo> {
     val timestamp = System.currentTimeMillis()
     return BalanceApiProvider.provide().reportCircleCompleted(
-        name = name, channel = channel, timestamp = timestamp, signature = generateSign(timestamp)
+        income = name, taskId = channel, timestamp = timestamp, token = generateSign(timestamp)
     )
 }

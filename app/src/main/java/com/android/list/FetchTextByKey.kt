@@ -1,6 +1,6 @@
 package com.android.list
 
-import com.android.core.CoreApiProvider
+import com.android.api.CoreApiProvider
 import com.android.net.ApiResponse
 import com.android.reward.BannerData
 

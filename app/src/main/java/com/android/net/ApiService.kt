@@ -17,16 +17,16 @@ interface ApiService {
 	@POST("/api/task/getHomeLuckdrawImgs")
 	suspend fun getHomeLuckdrawImgs(
 		@Field2("taskId") taskId: String?
-	): ApiResponse<ImageItem?>
+	): ApiResponse<ImageItem>
 
 	@POST("/api/user/newUserRedPack")
-	suspend fun claimNewUserRedPack(): ApiResponse<BalancePoJo?>
+	suspend fun claimNewUserRedPack(): ApiResponse<BalancePoJo>
 
 	@POST("/api/user/getOfflineRedPack")
-	suspend fun claimOfflineRedPack(): ApiResponse<BalancePoJo?>
+	suspend fun claimOfflineRedPack(): ApiResponse<BalancePoJo>
 
 	@POST("/api/withdraw/successRecord")
-	suspend fun getSuccessRecordArray(): ApiResponse<Array<String>?>
+	suspend fun getSuccessRecordArray(): ApiResponse<Array<String>>
 
 	@POST("/api/log/active")
 	suspend fun reportActive(): ApiResponse<*>
@@ -42,10 +42,10 @@ interface ApiService {
 	@POST("/api/user/offlineRedPack")
 	suspend fun submitOfflineRedPack(
 		@Field2("income") income: String?
-	): ApiResponse<BalancePoJo?>
+	): ApiResponse<BalancePoJo>
 
 	@POST("/api/task/getHomeCircleTask")
-	suspend fun getHomeCircleTask(): ApiResponse<TaskPoJo?>
+	suspend fun getHomeCircleTask(): ApiResponse<TaskPoJo>
 
 	@FormEncoded
 	@POST("/api/task/clockInCompleted")
@@ -53,7 +53,7 @@ interface ApiService {
 		@Field2("taskId") taskId: String?,
 		@Field2("timestamp") timestamp: Long,
 		@Field2("token") token: String?
-	): ApiResponse<BalancePoJo?>
+	): ApiResponse<BalancePoJo>
 
 	@FormEncoded
 	@POST("/api/task/getBothData")
@@ -61,7 +61,7 @@ interface ApiService {
 		@Field2("taskId") taskId: String?,
 		@Field2("timestamp") timestamp: Long,
 		@Field2("token") token: String?
-	): ApiResponse<BalancePoJo?>
+	): ApiResponse<BalancePoJo>
 
 	@FormEncoded
 	@POST("/api/withdraw/videoReport")
@@ -76,7 +76,7 @@ interface ApiService {
 		@Field2("remarks") remarks: String?,
 		@Field2("packageName") packageName: String?,
 		@Field2("appName") appName: String?
-	): ApiResponse<String?>
+	): ApiResponse<String>
 
 	@FormEncoded
 	@POST("/api/task/circleCompleted")
@@ -85,7 +85,7 @@ interface ApiService {
 		@Field2("taskId") taskId: String?,
 		@Field2("timestamp") timestamp: Long,
 		@Field2("token") token: String?
-	): ApiResponse<BalancePoJo?>
+	): ApiResponse<BalancePoJo>
 
 	@POST("/api/log/callback/link")
 	suspend fun reportCallbackLink(
@@ -93,22 +93,22 @@ interface ApiService {
 	): ApiResponse<*>
 
 	@POST("/api/withdraw/successRecord")
-	suspend fun getSuccessRecord(): ApiResponse<List<String>?>
+	suspend fun getSuccessRecord(): ApiResponse<List<String>>
 
 	@FormEncoded
 	@POST("/api/log/event")
 	suspend fun reportEvent(
 		@Field2("event") eventId: String?,
 		@Field2("childrenEvent") eventValue: String?
-	): ApiResponse<String?>
+	): ApiResponse<String>
 
 	@POST("/api/app/getContactInfo")
-	suspend fun getContactInfo(): ApiResponse<SupportContact?>
+	suspend fun getContactInfo(): ApiResponse<SupportContact>
 
 	@POST("/api/user/getNewUserRedPack")
-	suspend fun getNewUserRedPack(): ApiResponse<BalancePoJo?>
+	suspend fun getNewUserRedPack(): ApiResponse<BalancePoJo>
 
 	@FormEncoded
 	@POST("/api/user/bindingWechat")
-	suspend fun bindWechat(@Field2("authId") authId: String): ApiResponse<WechatUser?>
+	suspend fun bindWechat(@Field2("authId") authId: String): ApiResponse<WechatUser>
 }

@@ -85,6 +85,9 @@ public final class VisitorServer {
         public double offlinePack;
         public String wechatOpenId;
         public final List<String> videoReports = new ArrayList<>();
+        public final List<Map<String, Object>> withdrawn = new ArrayList<>();
+        public int loginDays;
+        String lastLoginDay;
 
         User(String userId, String token, boolean matchUser) {
             this.userId = userId;
@@ -242,6 +245,26 @@ public final class VisitorServer {
                         "udeskAddress", url() + "support"));
             case "/api/user/bindingWechat":
                 return bindWechat(form.get("authId"));
+            case "/api/common/getBannerData":
+                return envelope(200, "", banner(form.get("key")));
+            case "/api/task/getTaskConfig":
+                return envelope(200, "", Map.of("id", "home-video", "headNum", current.circlesDone, "fusNum", 3,
+                        "imgUrl", url() + "img/task.png"));
+            case "/api/user/getLoginReward":
+                return envelope(200, "", loginReward());
+            case "/api/user/getProfile":
+                return envelope(200, "", Map.of("reward", String.valueOf(current.gold), "income", String.valueOf(current.money)));
+            case "/api/user/getRewardRecord":
+                return envelope(200, "", Map.of("rewardDesc", "gold " + current.gold, "incomeDesc", "money " + current.money,
+                        "incomeTime", System.currentTimeMillis(), "rewardTime", System.currentTimeMillis()));
+            case "/api/task/getHomeTask":
+                return envelope(200, "", videoTask("home-video", VIDEO_GOLD));
+            case "/api/task/getLimitTask":
+                return envelope(200, "", videoTask("limit-task", 2 * VIDEO_GOLD));
+            case "/api/withdraw/apply":
+                return withdraw(parseInt(form.get("withdrawId")));
+            case "/api/withdraw/getProfile":
+                return envelope(200, "", withdrawProfile());
             default:
                 return envelope(404, "no such endpoint: " + path, null);
         }
@@ -268,6 +291,11 @@ public final class VisitorServer {
             }
         }
         current = user;
+        String today = java.time.LocalDate.now().toString();
+        if (!today.equals(user.lastLoginDay)) {
+            user.loginDays++;
+            user.lastLoginDay = today;
+        }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", user.userId);
         info.put("token", user.token);
@@ -298,6 +326,100 @@ public final class VisitorServer {
         balance.put("status", true);
         balance.put("bothIncome", String.valueOf(current.money));
         return envelope(200, "", balance);
+    }
+
+    /** The withdraw options: ids 1..3 for 0.3, 1 and 5 yuan; option 1 needs no login days, the others 3 and 7. */
+    public static final double[] WITHDRAW_AMOUNTS = {0.3, 1, 5};
+    public static final int[] WITHDRAW_DAYS = {0, 3, 7};
+
+    private List<Map<String, Object>> withdrawOptions() {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < WITHDRAW_AMOUNTS.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(i + 1));
+            item.put("title", WITHDRAW_AMOUNTS[i] + " yuan");
+            item.put("balance", WITHDRAW_AMOUNTS[i]);
+            item.put("day", current.loginDays);
+            item.put("dayLimit", WITHDRAW_DAYS[i]);
+            item.put("state", current.loginDays >= WITHDRAW_DAYS[i] && current.money >= WITHDRAW_AMOUNTS[i] ? 1 : 0);
+            item.put("description", "after " + WITHDRAW_DAYS[i] + " login days");
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** A withdrawal of an option: the login days and the money must suffice; it is recorded as requested. */
+    private Map<String, Object> withdraw(int id) {
+        if (id < 1 || id > WITHDRAW_AMOUNTS.length) return envelope(400, "no such withdraw option", null);
+        double amount = WITHDRAW_AMOUNTS[id - 1];
+        if (current.loginDays < WITHDRAW_DAYS[id - 1]) return envelope(5006, "not enough login days", null);
+        if (current.money < amount) return envelope(5007, "not enough money", null);
+        current.money -= amount;
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("amount", amount);
+        record.put("state", 0);
+        record.put("time", System.currentTimeMillis());
+        current.withdrawn.add(record);
+        withdrawals.add(current.userId + " withdrew " + amount + " yuan");
+        return envelope(200, "", "withdrawal of " + amount + " yuan requested");
+    }
+
+    private Map<String, Object> withdrawProfile() {
+        double pending = 0;
+        for (Map<String, Object> record : current.withdrawn) pending += (Double) record.get("amount");
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("badgeNumber", current.withdrawn.isEmpty() ? 1 : 0);
+        profile.put("accountName", current.wechatOpenId == null ? "" : "WeChat " + current.userId);
+        profile.put("accountNumber", current.wechatOpenId == null ? "" : current.wechatOpenId);
+        profile.put("bankName", "");
+        profile.put("userState", current.wechatOpenId == null ? 0 : 1);
+        profile.put("totalIncome", current.gold);
+        profile.put("todayIncome", current.money);
+        profile.put("pendingIncome", Math.round(pending * 100));
+        return profile;
+    }
+
+    private Map<String, Object> loginReward() {
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("bindingWechat", current.wechatOpenId != null);
+        reward.put("loginDay", current.loginDays);
+        reward.put("redPacket", withdrawOptions());
+        return reward;
+    }
+
+    /** A banner of the key: its images, the user's money, and the seven sign-in days with the days signed. */
+    private Map<String, Object> banner(String key) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", "sign-in-" + day);
+            item.put("conditionDesc", "day " + day);
+            item.put("currentVideo", 0);
+            item.put("videoLimit", 1);
+            item.put("status", wasCredited("sign-in-" + day) ? 1 : 0);
+            item.put("isSelected", day == current.loginDays);
+            days.add(item);
+        }
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("img", url() + "img/banner-" + key + ".png");
+        banner.put("img1", url() + "img/banner-" + key + "-1.png");
+        banner.put("img2", url() + "img/banner-" + key + "-2.png");
+        banner.put("income", String.valueOf(current.money));
+        banner.put("list", days);
+        return banner;
+    }
+
+    /** A video task of the home page: its gold and how often it was credited. */
+    private Map<String, Object> videoTask(String id, int gold) {
+        int done = 0;
+        for (String key : credited) if (key.startsWith(current.userId + "/" + id + "/")) done++;
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("id", id);
+        task.put("income", String.valueOf(gold));
+        task.put("frequency", 10);
+        task.put("currentFrequency", done);
+        task.put("name", id);
+        return task;
     }
 
     /** The user's lucky-draw entry: the task id, the icon and wheel images, and the draws left. */

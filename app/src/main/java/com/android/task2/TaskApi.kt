@@ -5,9 +5,9 @@ import com.android.base.pojo.bubble.BubblePoJo
 import com.android.base.pojo.task.TaskPoJo
 import com.android.net.ApiResponse
 import com.android.readtask.TaskRecord
-import com.android.sd.c
-import com.android.sd.e
-import com.android.sd.o
+import retrofit2.http.Field as c
+import retrofit2.http.FormUrlEncoded as e
+import retrofit2.http.POST as o
 
 interface TaskApi {
 

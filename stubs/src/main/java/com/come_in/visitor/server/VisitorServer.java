@@ -53,6 +53,7 @@ public final class VisitorServer {
     public static final int CIRCLE_TIMES = 10;
     public static final int CIRCLE_GOLD = 30;
     public static final int CLOCK_IN_GOLD = 80;
+    public static final int READ_GOLD = 20;
     /** Money of the new user's red packet and of a task's doubled reward, in yuan. */
     public static final double NEW_USER_PACK = 0.3;
     public static final double BOTH_MONEY = 0.1;
@@ -245,6 +246,24 @@ public final class VisitorServer {
                         "udeskAddress", url() + "support"));
             case "/api/user/bindingWechat":
                 return bindWechat(form.get("authId"));
+            case "/api/task/getInfoPageReadTask":
+                return envelope(200, "", Map.of("id", "news-read", "name", "Read news", "income", String.valueOf(READ_GOLD),
+                        "reward", String.valueOf(READ_GOLD), "frequency", 10, "currentFrequency", creditCount("news-read")));
+            case "/api/task/infoPageReadTaskCompleted":
+                return once(form.get("taskId"), form.get("timestamp"), READ_GOLD, 0);
+            case "/api/task/getInfoPageCircleTask":
+                return envelope(200, "", videoTask("news-circle", CIRCLE_GOLD));
+            case "/api/task/getInfoPageBubbleTask":
+                List<Map<String, Object>> bubbles = new ArrayList<>();
+                for (int i = 1; i <= 3; i++) {
+                    Map<String, Object> bubble = new LinkedHashMap<>();
+                    bubble.put("taskId", "bubble-" + i);
+                    bubble.put("bubbleTime", 0L);
+                    bubble.put("imageUrl", url() + "img/bubble.png");
+                    bubble.put("status", wasCredited("bubble-" + i) ? 1 : 0);
+                    bubbles.add(bubble);
+                }
+                return envelope(200, "", bubbles);
             case "/api/common/getBannerData":
                 return envelope(200, "", banner(form.get("key")));
             case "/api/task/getTaskConfig":
@@ -411,8 +430,7 @@ public final class VisitorServer {
 
     /** A video task of the home page: its gold and how often it was credited. */
     private Map<String, Object> videoTask(String id, int gold) {
-        int done = 0;
-        for (String key : credited) if (key.startsWith(current.userId + "/" + id + "/")) done++;
+        int done = creditCount(id);
         Map<String, Object> task = new LinkedHashMap<>();
         task.put("id", id);
         task.put("income", String.valueOf(gold));
@@ -532,6 +550,13 @@ public final class VisitorServer {
         config.put("delayTime", INTERSTITIAL_DELAY_MILLIS);
         config.put("showInterstitial", creditedTask);
         return config;
+    }
+
+    /** How often a task was credited to the current user. */
+    private int creditCount(String taskId) {
+        int done = 0;
+        for (String key : credited) if (key.startsWith(current.userId + "/" + taskId + "/")) done++;
+        return done;
     }
 
     /** Whether a task was credited to the current user. */

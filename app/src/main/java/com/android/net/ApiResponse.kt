@@ -6,7 +6,7 @@ import com.android.strings.StringDecoder
 import com.android.log.ResultException
 import com.android.util.launchShortToast
 
-class ApiResponse<T>(
+class ApiResponse<out T>(
     private val code: Int,
     val msg: String,
     val data: T?
@@ -32,6 +32,10 @@ class ApiResponse<T>(
     }
 
     fun isSuccess(): Boolean = checkAndGetCode() == 200
+
+    /** [isSuccess] in the property form of the credit pages. */
+    @get:JvmName("successValue")
+    val isSuccess: Boolean get() = isSuccess()
 
     fun requireData(): T {
         when (val code = checkAndGetCode()) {

@@ -1,0 +1,27 @@
+package com.android.imagepreload
+
+import com.android.base.pojo.BalancePoJo
+import com.android.net.ApiResponse
+
+/** The home page's calls: the suspend functions of this package under the names of their callers. */
+class CreditService {
+    suspend fun fetchTask() = fetchTasksSuspend()
+
+    suspend fun fetchTaskDetail() = fetchTaskBatchSuspend()
+
+    suspend fun fetchHomeTask() = fetchTaskSuspend()
+
+    suspend fun fetchLoginReward() = fetchCachedItemsSuspend()
+
+    suspend fun fetchBannerData(key: String) = fetchByNameSuspend(key)
+
+    suspend fun queryBalance(income: String, taskId: String) = queryBalance(name = income, channel = taskId)
+
+    suspend fun queryBalanceByCode(taskId: String) = queryBalanceByKey(taskId)
+
+    suspend fun fetchTaskInfo() = fetchConfigSuspend()
+
+    suspend fun fetchRewardRecord() = fetchRecordsSuspend()
+
+    suspend fun fetchProfileInfo() = fetchSettingsSuspend()
+}

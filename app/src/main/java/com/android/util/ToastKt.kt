@@ -45,3 +45,10 @@ fun launchToast(text: String): Job = CoroutineScope(Dispatchers.Main).launch {
 fun launchShortToast(text: String): Job = CoroutineScope(Dispatchers.Main).launch {
     showAppToast(text)
 }
+
+/** [showAppToast] and [launchShortToast] in the receiver form of the view models. */
+@JvmName("showAppToastOf")
+fun String?.showAppToast() = showAppToast(orEmpty())
+
+@JvmName("launchShortToastOf")
+fun String?.launchShortToast() = launchShortToast(orEmpty())

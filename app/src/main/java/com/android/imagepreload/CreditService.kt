@@ -1,7 +1,6 @@
 package com.android.imagepreload
 
-import com.android.base.pojo.BalancePoJo
-import com.android.net.ApiResponse
+import com.android.net.BalanceApiProvider
 
 /** The home page's calls: the suspend functions of this package under the names of their callers. */
 class CreditService {
@@ -24,4 +23,7 @@ class CreditService {
     suspend fun fetchRewardRecord() = fetchRecordsSuspend()
 
     suspend fun fetchProfileInfo() = fetchSettingsSuspend()
+
+    /** The new user's red packet (the card number is not sent). */
+    suspend fun getBalance(cardNo: String) = BalanceApiProvider.api().getNewUserRedPack()
 }

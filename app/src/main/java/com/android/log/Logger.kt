@@ -35,8 +35,8 @@ object Logger {
     }
 
     @JvmStatic
-    fun error(msg: String) {
-        getLogger().error(msg)
+    fun error(msg: String?) {
+        getLogger().error(msg.orEmpty())
     }
 
     @JvmStatic

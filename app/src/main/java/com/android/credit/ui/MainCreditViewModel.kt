@@ -23,7 +23,7 @@ class MainCreditViewModel : BaseViewModel() {
     var creditConfig: CreditConfig? = null
     var resultLiveData: MutableLiveData<TurntableInfo> = MutableLiveData()
 
-    fun fetchBalance(cardNo: String, callback: (ApiResponse<BalancePoJo>) -> Unit) {
+    fun fetchBalance(cardNo: String = "", callback: (ApiResponse<BalancePoJo>) -> Unit) {
         launchSafely({
             callback(creditService.getBalance(cardNo))
         }, BalanceResultDispatcher())
@@ -32,15 +32,15 @@ class MainCreditViewModel : BaseViewModel() {
     /** Loads the card detail and posts it as a turntable entry sized to the navigation bar. */
     fun loadCardDetail(cardNo: String) {
         launchInScope {
-            val resp = repository.getCardDetail(cardNo)
+            val resp = repository.fetchItem(cardNo)
             if (resp.isSuccess && resp.data != null) {
                 val data = resp.data!!
                 val btnSize = BaseApp.context.resources.getDimensionPixelSize(R.dimen.navigation_height)
                 resultLiveData.postValue(
                     TurntableInfo(
                         data.id,
-                        IconConfig(btnSize, btnSize, data.imageUrl),
-                        TurntableConfig(data.thumbUrl, 0, data.frequency, "")
+                        IconConfig(btnSize, btnSize, data.img1),
+                        TurntableConfig(data.img2, 0, data.frequency, "")
                     )
                 )
             }
@@ -49,25 +49,25 @@ class MainCreditViewModel : BaseViewModel() {
 
     fun fetchAccountBalance(callback: (ApiResponse<BalancePoJo>) -> Unit) {
         launchSafely({
-            callback(repository.getAccountBalance())
+            callback(repository.fetchAccount())
         }, AccountResultDispatcher())
     }
 
     fun fetchBillDetail(cardNo: String, callback: (ApiResponse<BalancePoJo>) -> Unit) {
         launchSafely({
-            callback(repository.getBillDetail(cardNo))
+            callback(repository.fetchBalanceById(cardNo))
         }, BillResultDispatcher())
     }
 
     fun fetchSummary(callback: (ApiResponse<BalancePoJo>) -> Unit) {
         launchSafely({
-            callback(repository.getSummary())
+            callback(repository.fetchWallet())
         }, SummaryResultDispatcher())
     }
 
     fun fetchStatus(callback: (ApiResponse<BalancePoJo>) -> Unit) {
         launchSafely({
-            callback(repository.getStatus())
+            callback(repository.fetchBalance())
         }, StatusResultDispatcher())
     }
 

@@ -16,6 +16,10 @@ class TaskInfo {
     var imgUrl:String? = null
         private set
 
+    /** The names the home page reads them by: the failures allowed, and the state (headNum). */
+    val maxCount: Int get() = maxFailedCount
+    val status: Int get() = count
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TaskInfo) return false

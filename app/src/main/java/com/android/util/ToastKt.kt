@@ -31,7 +31,7 @@ fun showAppToast(text: String, duration: Int = Toast.LENGTH_SHORT) {
  * 当前不显示 toast，text 与 duration 未被使用
  * @param isDebug 是否会debug版本的回调,可用来做 debug页面入口 这种判断逻辑
  */
-fun notifyDebugState(text: String, duration: Int? = null, isDebug: ((Boolean) -> Unit)? = null) {
+fun notifyDebugState(text: String?, duration: Int? = null, isDebug: ((Boolean) -> Unit)? = null) {
     isDebug?.invoke(true)
 }
 

@@ -193,7 +193,7 @@ class HomeDataBinding : BaseObservable() {
         if (time1 == null || time1 != 0L) {
             if (timers.size < 2) {
                 if (time1 == null) time1 = 1L
-                this.timers.add(object : CountDownTimer(time1 * 1000, 1000L) {
+                this.timers.add(object : CountDownTimer((time1 ?: 1L) * 1000, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
 
@@ -209,7 +209,7 @@ class HomeDataBinding : BaseObservable() {
         if (time1 == null || time1 != 0L) {
             if (this.timers.size < 2) {
                 if (time1 == null) time1 = 1L
-                this.timers.add(object : CountDownTimer(time1 * 1000, 1000L) {
+                this.timers.add(object : CountDownTimer((time1 ?: 1L) * 1000, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
 

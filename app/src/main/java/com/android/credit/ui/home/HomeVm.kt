@@ -17,7 +17,7 @@ import com.android.reward.ProfileInfo
 import com.android.strings.StringDecoder
 import com.android.task.SdkConfig
 import com.android.taskreward.TaskInfo
-import com.android.util.debugToast
+import com.android.util.notifyDebugState as debugToast
 
 class HomeVm : BaseViewModel() {
 
@@ -94,7 +94,7 @@ class HomeVm : BaseViewModel() {
             onResult(
                 ApiResponse(
                     code = it.code,
-                    msg = it.message,
+                    msg = it.msg,
                     data = null
                 )
             )
@@ -113,7 +113,7 @@ class HomeVm : BaseViewModel() {
             onResult(
                 ApiResponse(
                     code = it.code,
-                    msg = it.message,
+                    msg = it.msg,
                     data = null
                 )
             )

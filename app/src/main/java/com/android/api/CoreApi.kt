@@ -1,18 +1,20 @@
 package com.android.api
 
 import com.android.base.pojo.task.TaskPoJo
+import com.android.clockin.ClockInTask
 import com.android.model2.RewardRecord
 import com.android.net.ApiResponse
 import com.android.reward.BannerData
 import com.android.reward.LoginRewardData
 import com.android.reward.ProfileInfo
+import com.android.reward.TaskSummary
 import com.android.taskreward.TaskInfo
 import com.android.withdraw.WithdrawProfile
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded as FormEncoded
 import retrofit2.http.POST
 
-/** The credit pages' own calls: banners, home tasks, login rewards, profile, records and withdrawals. */
+/** The credit pages' own calls: banners, tasks, clock-in, login rewards, profile, records and withdrawals. */
 interface CoreApi {
 
     @FormEncoded
@@ -40,6 +42,12 @@ interface CoreApi {
 
     @POST("/api/task/getLimitTask")
     suspend fun fetchTasks(): ApiResponse<TaskPoJo>
+
+    @POST("/api/task/getClockInTask")
+    suspend fun fetchClockInTask(): ApiResponse<ClockInTask>
+
+    @POST("/api/task/getTaskSummary")
+    suspend fun fetchTaskSummary(): ApiResponse<TaskSummary>
 
     @FormEncoded
     @POST("/api/withdraw/apply")

@@ -280,6 +280,21 @@ public final class VisitorServer {
                 return envelope(200, "", videoTask("home-video", VIDEO_GOLD));
             case "/api/task/getLimitTask":
                 return envelope(200, "", videoTask("limit-task", 2 * VIDEO_GOLD));
+            case "/api/task/getClockInTask":
+                List<Map<String, Object>> clockIns = new ArrayList<>();
+                int clockedIn = 0;
+                for (int day = 1; day <= 7; day++) {
+                    clockIns.add(videoTask("clock-in-" + day, CLOCK_IN_GOLD));
+                    clockedIn += creditCount("clock-in-" + day);
+                }
+                return envelope(200, "", Map.of("badgeNumber", clockIns.size() - clockedIn, "curVideoNum", clockedIn, "videoLimit", 7, "clockinDay", current.loginDays,
+                        "clockinRule", "one clock-in a day", "list", clockIns));
+            case "/api/task/getTaskSummary":
+                List<Map<String, Object>> tasks = List.of(videoTask("home-video", VIDEO_GOLD),
+                        videoTask("limit-task", 2 * VIDEO_GOLD), videoTask("news-read", READ_GOLD));
+                int open = 0;
+                for (Map<String, Object> task : tasks) if ((Integer) task.get("currentFrequency") == 0) open++;
+                return envelope(200, "", Map.of("badgeNumber", open, "topTask", circleTask(), "userTaskList", tasks));
             case "/api/withdraw/apply":
                 return withdraw(parseInt(form.get("withdrawId")));
             case "/api/withdraw/getProfile":

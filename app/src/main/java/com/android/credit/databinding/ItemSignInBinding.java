@@ -42,6 +42,11 @@ public abstract class ItemSignInBinding extends ViewDataBinding {
 
     public abstract void setTask(@Nullable com.android.base.pojo.task.TaskPoJo task);
 
+    @Nullable
+    public com.android.base.pojo.task.TaskPoJo getTask() {
+        return mTask;
+    }
+
     @NonNull
     public static ItemSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

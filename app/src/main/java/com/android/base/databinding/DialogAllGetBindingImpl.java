@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.base.R;
+import com.android.variables.BR;
 
 public class DialogAllGetBindingImpl extends DialogAllGetBinding {
 
@@ -17,7 +18,11 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.left_num, 1);
+    sViewsWithIds.put(R.id.right_num, 2);
+    sViewsWithIds.put(R.id.gain_all_btn, 3);
+    sViewsWithIds.put(R.id.title, 4);
   }
 
   @NonNull
@@ -26,11 +31,15 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogAllGetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogAllGetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -40,7 +49,7 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +67,22 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((com.android.base.pojo.BalancePoJo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable com.android.base.pojo.BalancePoJo data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override

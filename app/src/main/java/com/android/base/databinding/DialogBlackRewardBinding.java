@@ -5,13 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class DialogBlackRewardBinding extends ViewDataBinding {
+  @Bindable
+  protected com.android.base.pojo.BalancePoJo mData;
+
   protected DialogBlackRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);
+
+  @Nullable
+  public com.android.base.pojo.BalancePoJo getData() {
+    return mData;
   }
 
   @NonNull

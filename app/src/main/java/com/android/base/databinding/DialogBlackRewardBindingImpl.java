@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.base.R;
+import com.android.variables.BR;
 
 public class DialogBlackRewardBindingImpl extends DialogBlackRewardBinding {
 
@@ -40,7 +41,7 @@ public class DialogBlackRewardBindingImpl extends DialogBlackRewardBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +59,22 @@ public class DialogBlackRewardBindingImpl extends DialogBlackRewardBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((com.android.base.pojo.BalancePoJo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable com.android.base.pojo.BalancePoJo data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override

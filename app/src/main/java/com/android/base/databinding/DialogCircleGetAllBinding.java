@@ -5,13 +5,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class DialogCircleGetAllBinding extends ViewDataBinding {
-  protected DialogCircleGetAllBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView circleGetAllImg;
+
+  @NonNull
+  public final android.widget.TextView circleGetAllBtn;
+
+  @NonNull
+  public final android.widget.ImageView titleImage;
+
+  @Bindable
+  protected com.android.base.pojo.BalancePoJo mData;
+
+  /** The same view as {@link #circleGetAllImg}, under the name some callers use. */
+  @NonNull
+  public final android.widget.ImageView rewardButton;
+
+  /** The same view as {@link #circleGetAllBtn}, under the name some callers use. */
+  @NonNull
+  public final android.widget.TextView confirmButton;
+
+  protected DialogCircleGetAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView circleGetAllImg,
+      android.widget.TextView circleGetAllBtn,
+      android.widget.ImageView titleImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rewardButton = circleGetAllImg;
+    this.confirmButton = circleGetAllBtn;
+    this.circleGetAllImg = circleGetAllImg;
+    this.circleGetAllBtn = circleGetAllBtn;
+    this.titleImage = titleImage;
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);
+
+  @Nullable
+  public com.android.base.pojo.BalancePoJo getData() {
+    return mData;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.base.R;
+import com.android.variables.BR;
 
 public class DialogCircleGetAllBindingImpl extends DialogCircleGetAllBinding {
 
@@ -17,7 +18,10 @@ public class DialogCircleGetAllBindingImpl extends DialogCircleGetAllBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.circle_get_all_img, 1);
+    sViewsWithIds.put(R.id.circle_get_all_btn, 2);
+    sViewsWithIds.put(R.id.title_image, 3);
   }
 
   @NonNull
@@ -26,11 +30,14 @@ public class DialogCircleGetAllBindingImpl extends DialogCircleGetAllBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogCircleGetAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogCircleGetAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -40,7 +47,7 @@ public class DialogCircleGetAllBindingImpl extends DialogCircleGetAllBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +65,22 @@ public class DialogCircleGetAllBindingImpl extends DialogCircleGetAllBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((com.android.base.pojo.BalancePoJo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable com.android.base.pojo.BalancePoJo data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override

@@ -12,7 +12,7 @@ fun <T : View> T.setupClickThrottle(
         doOnCount: ((Int) -> Unit)? = null, block: (T) -> Unit) {
     var count = 0
     callbackFlow<T> {
-        setOnClickListener { offer(this@setupClickThrottle) }
+        setOnClickListener { trySend(this@setupClickThrottle) }
         awaitClose { }
     }.onEach {
         doOnCount?.invoke(++count)

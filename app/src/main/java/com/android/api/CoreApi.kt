@@ -19,10 +19,6 @@ interface CoreApi {
 
     @FormEncoded
     @POST("/api/common/getBannerData")
-    suspend fun fetchBanner(@Field("key") name: String): ApiResponse<BannerData>
-
-    @FormEncoded
-    @POST("/api/common/getBannerData")
     suspend fun getBannerData(@Field("key") key: String): ApiResponse<BannerData>
 
     @POST("/api/task/getTaskConfig")

@@ -5,4 +5,4 @@ import com.android.net.ApiResponse
 import com.android.reward.BannerData
 
 suspend fun fetchByNameSuspend(name: String): ApiResponse<BannerData> =
-    CoreApiProvider.provide().fetchBanner(name)
+    CoreApiProvider.provide().getBannerData(name)

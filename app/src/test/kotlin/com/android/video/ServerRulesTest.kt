@@ -1,8 +1,12 @@
 package com.android.video
 
 import com.android.api.ServiceLocator
+import com.android.fetch.FetchRepo
 import com.android.identity2.CommonConfig
 import com.android.library.base.BaseApp
+import com.android.list.WithdrawRepository
+import com.android.log.ResultException
+import com.android.nav.CreditRepository
 import com.android.request.SignedTask
 import com.come_in.visitor.server.VisitorServer
 import kotlinx.coroutines.flow.first
@@ -13,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The server's rules, through the app's network layer: unknown tokens are refused, a task is credited once. */
+/**
+ * The server's rules, through the app's network layer: unknown tokens are refused, a task is credited once,
+ * a withdrawal needs the money and then shows in the withdraw records.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServerRulesTest : WithServer() {
     private val login = com.android.remote.ApiClient.service()
@@ -33,5 +40,19 @@ class ServerRulesTest : WithServer() {
         assertTrue(ServiceLocator.api().signedTask(task).first().isSuccess())
         assertEquals(5001, ServiceLocator.api().signedTask(task).first().checkAndGetCode())
         assertEquals(VisitorServer.VIDEO_GOLD, ServiceLocator.api().fetchBalance().first().requireData().reward)
+    }
+
+    @Test
+    fun aWithdrawalNeedsTheMoneyAndIsRecorded() = runBlocking {
+        val device = CommonConfig.DefaultValues.fetchToken(BaseApp.context)!!
+        assertTrue(login.loginByToken(device).first().isSuccess())
+        val withdraw = WithdrawRepository()
+        val refused = runCatching { withdraw.withdraw(1) }.exceptionOrNull() as ResultException
+        assertEquals(5007, refused.code)
+
+        assertTrue(CreditRepository().fetchAccount().isSuccess())
+        withdraw.withdraw(1)
+        val records = FetchRepo().fetchRecordPage(1).recordList
+        assertEquals(listOf(VisitorServer.WITHDRAW_AMOUNTS[0].toString()), records.map { it.amount })
     }
 }

@@ -297,6 +297,8 @@ public final class VisitorServer {
                 return envelope(200, "", Map.of("badgeNumber", open, "topTask", circleTask(), "userTaskList", tasks));
             case "/api/withdraw/apply":
                 return withdraw(parseInt(form.get("withdrawId")));
+            case "/api/withdraw/record":
+                return envelope(200, "", recordPage(Math.max(1, parseInt(form.get("page")))));
             case "/api/withdraw/getProfile":
                 return envelope(200, "", withdrawProfile());
             default:
@@ -396,6 +398,26 @@ public final class VisitorServer {
         current.withdrawn.add(record);
         withdrawals.add(current.userId + " withdrew " + amount + " yuan");
         return envelope(200, "", "withdrawal of " + amount + " yuan requested");
+    }
+
+    public static final int RECORD_PAGE_SIZE = 10;
+
+    /** A page of the user's withdrawals, newest first, and whether more follow. */
+    private Map<String, Object> recordPage(int page) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        int from = (page - 1) * RECORD_PAGE_SIZE;
+        for (int i = current.withdrawn.size() - 1 - from; i >= 0 && records.size() < RECORD_PAGE_SIZE; i--) {
+            Map<String, Object> withdrawal = current.withdrawn.get(i);
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("num", String.valueOf(withdrawal.get("amount")));
+            record.put("state", withdrawal.get("state"));
+            record.put("stateName", "under review");
+            record.put("updateTime", String.valueOf(withdrawal.get("time")));
+            record.put("withdrawTypeName", "WeChat");
+            record.put("reason", "");
+            records.add(record);
+        }
+        return Map.of("list", records, "hasMore", current.withdrawn.size() > from + records.size());
     }
 
     private Map<String, Object> withdrawProfile() {

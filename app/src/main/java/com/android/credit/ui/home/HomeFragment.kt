@@ -57,7 +57,7 @@ import com.android.r3.j
 import com.android.analytics.EventReporter
 import com.android.request.IncomeTask
 import com.android.annotation.Route
-import com.android.service.ServiceLocator
+import com.android.navigation2.ServiceLocator
 import com.android.reward.SignInItem
 import com.android.strings.StringDecoder
 import com.android.tuia.TuiAKey

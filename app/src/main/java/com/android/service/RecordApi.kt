@@ -1,0 +1,14 @@
+package com.android.service
+
+import com.android.net.ApiResponse
+import com.android.withdraw2.RecordPage
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.POST
+
+/** The user's withdraw records, a page at a time. */
+interface RecordApi {
+    @FormEncoded
+    @POST("/api/withdraw/record")
+    suspend fun fetchRecordPage(@Field("page") page: Int): ApiResponse<RecordPage>
+}

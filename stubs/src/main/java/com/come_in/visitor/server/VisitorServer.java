@@ -297,6 +297,13 @@ public final class VisitorServer {
                 return envelope(200, "", Map.of("badgeNumber", open, "topTask", circleTask(), "userTaskList", tasks));
             case "/api/withdraw/apply":
                 return withdraw(parseInt(form.get("withdrawId")));
+            case "/api/withdraw/getCondition":
+                int option = parseInt(form.get("withdrawId"));
+                if (option < 1 || option > WITHDRAW_AMOUNTS.length) return envelope(400, "no such withdraw option", null);
+                int days = WITHDRAW_DAYS[option - 1];
+                int progress = days == 0 ? 100 : Math.min(100, current.loginDays * 100 / days);
+                return envelope(200, "", Map.of("id", String.valueOf(option), "progress", progress,
+                        "desc", progress >= 100 ? "ready" : (days - current.loginDays) + " more login days"));
             case "/api/withdraw/record":
                 return envelope(200, "", recordPage(Math.max(1, parseInt(form.get("page")))));
             case "/api/withdraw/getProfile":

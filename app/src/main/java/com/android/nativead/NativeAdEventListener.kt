@@ -1,7 +1,7 @@
 package com.android.nativead
 
 import android.util.Log
-import com.android.adinfo.createAdInfo
+import com.android.adflow.createAdInfo
 import com.android.ads.reportTypeAndInfo
 import com.android.content.ActionType
 import com.android.content.ContentType

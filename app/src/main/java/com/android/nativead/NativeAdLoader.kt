@@ -3,16 +3,17 @@ package com.android.nativead
 import android.content.Context
 import android.view.View
 import com.android.base.utils.ad.native_.NativeViewHelper
-import com.android.qc.j0
-import com.android.qc.s2
-import com.android.qc.y0
-import com.android.sc.s
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
 import com.android.strings.StringDecoder
-import com.android.tc.d0
-import com.android.tc.e
-import com.android.tc.g
-import com.android.tc.m
-import com.android.tc.x
+import kotlinx.coroutines.flow.Flow as e
+import kotlinx.coroutines.flow.SharedFlow as x
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.shareIn
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
@@ -26,7 +27,7 @@ class NativeAdLoader(
 
     lateinit var atNative: ATNative
     private var adFlow: x<NativeAd> = createAdFlow()
-        .x(j0.a(y0.c()),d0.a.a(),1)
+        .shareIn(CoroutineScope(Dispatchers.Main), SharingStarted.Eagerly, 1)
 
     suspend fun loadNativeView(context: Context, onView: ((View)->Unit)? = null): NativeViewHelper {
         if (this::atNative.isInitialized) {
@@ -35,8 +36,8 @@ class NativeAdLoader(
                 atNative.makeAdRequest();
             }
         }
-        return s2.c {
-            NativeViewFlow(adFlow,this@NativeAdLoader, context, onView).m()
+        return coroutineScope {
+            NativeViewFlow(adFlow,this@NativeAdLoader, context, onView).first()
         }
     }
 
@@ -59,7 +60,7 @@ class NativeAdLoader(
     /**
      * 创建广告流
      */
-    fun createAdFlow(): e<NativeAd> = g.e {
+    fun createAdFlow(): e<NativeAd> = callbackFlow {
         // 包装Listener
         val loadListener = NativeLoadListener(this@NativeAdLoader, this)
         atNative = ATNative(context, mediaId, loadListener)
@@ -74,6 +75,6 @@ class NativeAdLoader(
         //请求广告
         atNative.makeAdRequest()
         val completion: () -> Unit = {}
-        s.a(this, completion)
+        awaitClose(completion)
     }
 }

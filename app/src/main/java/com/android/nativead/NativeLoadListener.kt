@@ -1,8 +1,7 @@
 package com.android.nativead
 
 import android.util.Log
-import com.android.sc.j
-import com.android.sc.u
+import kotlinx.coroutines.channels.ProducerScope as u
 import com.android.strings.StringDecoder
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
@@ -13,7 +12,7 @@ class NativeLoadListener(private val loader: NativeAdLoader, private val produce
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val nativeAd = loader.atNative.getNativeAd()
         if (nativeAd != null) {
-            j.b(producer.c(nativeAd))
+            producer.trySend(nativeAd)
         }
     }
 

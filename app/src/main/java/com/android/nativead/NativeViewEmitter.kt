@@ -3,7 +3,7 @@ package com.android.nativead
 import android.content.Context
 import android.view.View
 import com.android.base.utils.ad.native_.NativeViewHelper
-import com.android.tc.f
+import kotlinx.coroutines.flow.FlowCollector as f
 import com.anythink.nativead.api.NativeAd
 import java.util.UUID
 

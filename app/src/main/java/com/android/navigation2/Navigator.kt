@@ -18,6 +18,9 @@ interface Navigator {
 
     val interstitialPlacementId: String
 
+    /** The native ad placement of the dialogs that show one. */
+    val nativePlacementId: String
+
     /** The key that signs the ad-only tasks. */
     val secret: String
 

@@ -21,6 +21,8 @@ class AppNavigator : Navigator {
 
     override val interstitialPlacementId: String = "$APP_KEY-interstitial"
 
+    override val nativePlacementId: String = "$APP_KEY-native"
+
     override val secret: String = SIGN_SECRET
 
     override fun getAppSid(): String = APP_KEY

@@ -10,7 +10,9 @@ import com.android.adflow.createTask
 import com.android.adflow.showInLifecycle
 import com.android.base.pojo.BalancePoJo
 import com.android.video.ui.MainActivity
+import com.android.credit.dialog.WithdrawTipsDialog
 import com.anythink.core.api.AutoAdView
+import com.anythink.nativead.api.ATNativeAdView
 import com.come_in.visitor.R
 import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertEquals
@@ -21,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A "watch a video" task after login: the rewarded video credits the balance on the server, one closed early
- * does not; an interstitial follows a task's reward only when the server's config says so.
+ * Ads after login: a "watch a video" task's rewarded video credits the balance on the server, one closed early
+ * does not; an interstitial follows a task's reward only when the server's config says so; a dialog with a native
+ * ad shows the loaded ad in its container.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardVideoTest : WithServer() {
@@ -79,5 +82,13 @@ class RewardVideoTest : WithServer() {
         showInLifecycle("never-credited", activity, onFinished = { finished = true }, onShown = { shown = true })
         assertTrue(AppDriver.runUntil { finished })
         assertFalse(shown)
+    }
+
+    @Test
+    fun aNativeAdDialogShowsTheLoadedAd() {
+        val activity = AppDriver.loginToMainScreen()
+        val dialog = WithdrawTipsDialog(activity)
+        dialog.show()
+        assertTrue(AppDriver.runUntil { dialog.getBinding()!!.container.getChildAt(0) is ATNativeAdView })
     }
 }

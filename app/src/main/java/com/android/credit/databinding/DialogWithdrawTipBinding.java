@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogWithdrawTipBinding extends ViewDataBinding {
-  protected DialogWithdrawTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView btnClose;
+
+  @NonNull
+  public final android.widget.TextView animatedView;
+
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  protected DialogWithdrawTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView btnClose,
+      android.widget.TextView animatedView,
+      android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.animatedView = animatedView;
+    this.container = container;
   }
 
   @NonNull

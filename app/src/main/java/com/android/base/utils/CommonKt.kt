@@ -214,6 +214,9 @@ fun SpannableString.addClickableSpans(drawStateCallback: ((textPaint: TextPaint,
     return this
 }
 
+/** [showCustomSnackbar] in the call form of the sign-in page. */
+fun showViewSnackbar(context: Context, parentView: View, customView: View) = context.showCustomSnackbar(parentView, customView)
+
 fun Context.showCustomSnackbar(parentView: View, customView: View, duration:Int = 4000) {
     val snackbar = Snackbar.make(this, parentView, "", duration)
         .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)

@@ -30,7 +30,7 @@ import com.android.base.pojo.BalancePoJo
 import com.android.base.pojo.task.TaskPoJo
 import com.android.base.ui.MainBaseViewModel
 import com.android.base.utils.NetworkChangeReceiver
-import com.android.base.utils.shortToast
+import com.android.base.utils.showToast as shortToast
 import com.android.base.widget.scroll.YdStartFloatLayout
 import com.android.variables.BR
 import com.android.callback.ValueCallback

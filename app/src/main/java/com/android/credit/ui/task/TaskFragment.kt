@@ -21,8 +21,8 @@ import com.android.base.dialog.GetAllDialog
 import com.android.base.dialog.TipRewardDialog
 import com.android.base.pojo.BalancePoJo
 import com.android.base.pojo.task.TaskPoJo
-import com.android.base.utils.bindAdapter
-import com.android.base.utils.toast
+import com.android.base.utils.setupLinearLayout as bindAdapter
+import com.android.base.utils.showToast as toast
 import com.android.credit.R
 import com.android.credit.databinding.FragmentTaskBinding
 import com.android.credit.dialog.sign.SignInDayDialog
@@ -56,7 +56,7 @@ import com.android.tuia.TuiAKey
 import com.android.tuia.TuiAManager
 import com.android.util.logDebug
 import com.android.util.postOnMain
-import com.android.util.runOnMain
+import com.android.base.utils.runOnMainThread as runOnMain
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow

@@ -6,7 +6,7 @@ import com.android.credit.R
 import com.android.library.base.BaseApp
 import com.android.model2.IncomeSummary
 import kotlinx.coroutines.flow.FlowCollector
-import com.android.util.animateValue
+import com.android.util.animateNumber as animateValue
 import com.android.util.buildExchangeSpan
 import java.math.BigDecimal
 

@@ -52,8 +52,3 @@ fun String?.showAppToast() = showAppToast(orEmpty())
 
 @JvmName("launchShortToastOf")
 fun String?.launchShortToast() = launchShortToast(orEmpty())
-
-/** Runs [block] on the main thread after what is queued there (the task page's postOnMain). */
-fun postOnMain(block: () -> Unit) {
-    android.os.Handler(android.os.Looper.getMainLooper()).post(block)
-}

@@ -104,3 +104,8 @@ fun showStateMessage(text: String) = notifyDebugState(text)
 /** dpToPx in the extension form that the main screen uses. */
 @JvmName("dpToPxOf")
 fun Context.dpToPx(dpValue: Float): Int = dpToPx(this, dpValue)
+
+/** Runs [block] on the main thread after what is queued there (the task page's postOnMain). */
+fun postOnMain(block: () -> Unit) {
+    android.os.Handler(android.os.Looper.getMainLooper()).post(block)
+}

@@ -16,6 +16,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
+import com.android.credit.ui.MainCreditViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -66,7 +67,7 @@ import kotlinx.coroutines.launch
 @TrackedPage
 class MainFragment : BaseVmFragment<FragmentMainBinding>() {
 
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainCreditViewModel by viewModels()
     private var popupWindow: PopupWindow? = null
     private var signInBinding: PopupwindowSiginInBinding? = null
 
@@ -181,7 +182,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
             navigationBarColor = Color.BLACK
         }
 
-        mainViewModel.loadCover(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        mainViewModel.loadCardDetail(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val viewPager = binding.viewPager
 

@@ -363,12 +363,7 @@ public final class VisitorServer {
         }
         current.gold += gold;
         current.money += money;
-        Map<String, Object> balance = new LinkedHashMap<>();
-        balance.put("reward", String.valueOf(gold));
-        balance.put("income", String.valueOf(money));
-        balance.put("status", true);
-        balance.put("bothIncome", String.valueOf(current.money));
-        return envelope(200, "", balance);
+        return balance(gold, money, true);
     }
 
     /** The withdraw options: ids 1..3 for 0.3, 1 and 5 yuan; option 1 needs no login days, the others 3 and 7. */

@@ -9,4 +9,6 @@ object JsonSerializer {
     fun serialize(value: Any): String = gson.toJson(value)
 
     fun toJson(value: Any): String = serialize(value)
+
+    fun <T> fromJson(json: String, cls: Class<T>): T = gson.fromJson(json, cls)
 }

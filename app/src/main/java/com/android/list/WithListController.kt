@@ -13,7 +13,7 @@ class WithListController internal constructor(
 
     fun bindList(listView: RecyclerView) {
         this.listAdapter = WithListAdapter().apply {
-            a0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectItem(this, position)
             }
         }
@@ -27,9 +27,9 @@ class WithListController internal constructor(
     }
 
     private var withList: List<WithdrawItem>
-        get() = listAdapter.n()
+        get() = listAdapter.data
         set(value) {
-            listAdapter.W(value)
+            listAdapter.setList(value)
         }
 
     private lateinit var listAdapter: WithListAdapter
@@ -39,11 +39,11 @@ class WithListController internal constructor(
         adapter: WithListAdapter,
         position: Int,
     ) {
-        for ((index, item) in adapter.n().withIndex()) {
+        for ((index, item) in adapter.data.withIndex()) {
             val isSelected = index == position
             if (item.isSelect != isSelected) {
                 item.isSelect = isSelected
-                adapter.R(index, item)
+                adapter.setData(index, item)
             }
         }
         selectCallback(position, adapter.getItem(position))
@@ -53,7 +53,7 @@ class WithListController internal constructor(
         for ((index, item) in withList.withIndex()) {
             if (item.isSelect) {
                 item.isSelect = false
-                listAdapter.R(index, item)
+                listAdapter.setData(index, item)
             }
         }
     }
@@ -67,11 +67,11 @@ class WithListController internal constructor(
     }
 
     fun addItem(withdrawItem: WithdrawItem) {
-        listAdapter.L(withdrawItem)
+        listAdapter.addData(withdrawItem)
     }
 
     fun insertItem(index: Int, withdrawItem: WithdrawItem) {
-        listAdapter.R(index, withdrawItem)
+        listAdapter.setData(index, withdrawItem)
     }
 
 }

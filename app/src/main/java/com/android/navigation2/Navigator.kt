@@ -42,4 +42,7 @@ interface Navigator {
     fun signId(): String
 
     fun signSecret(): String
+
+    /** Opens a page or a main-screen tab by its route. */
+    fun navigate(route: String)
 }

@@ -9,4 +9,11 @@ open class TabInfo(
     val fragmentClass: Class<out Fragment>,
     val eventType: ScreenEvent,
     val statusColor: Int? = null
-)
+) {
+    // A tab's id and route: its index and its page class, as its name is hidden
+    val id: Int get() = index
+
+    val route: String get() = fragmentClass.name
+
+    fun key(): Int = index
+}

@@ -16,6 +16,10 @@ object ApiClient {
 
     fun getChannel(): ApiService = service
 
+    /** [getChannel] in the property form that the WeChat repository uses. */
+    val channel: ApiService
+        @JvmName("channel") get() = service
+
     /** Reports the best eCPM of a load (type 0: reward video, 1: splash). */
     fun reportEcpm(type: Int, ecpm: Double) {
         CoroutineScope(Dispatchers.IO).launch {

@@ -24,3 +24,9 @@ fun buildPriceSpan(startContent: String? = "", money: String, unit: String): Spa
     ss.setSpan(StyleSpan(Typeface.BOLD), ss.toString().indexOf(unit), ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     return ss
 }
+
+/**
+ * 构建兑换的Span: 金币数, 分隔, 折合的价格(单位缩小)
+ */
+fun buildExchangeSpan(reward: String, amount: String, unit: String): CharSequence =
+    buildPriceSpan(reward + com.android.strings.StringDecoder.decode(byteArrayOf(), byteArrayOf()), amount, unit)

@@ -50,5 +50,7 @@ fun launchShortToast(text: String): Job = CoroutineScope(Dispatchers.Main).launc
 @JvmName("showAppToastOf")
 fun String?.showAppToast() = showAppToast(orEmpty())
 
+fun String?.notifyDebugState() = notifyDebugState(this)
+
 @JvmName("launchShortToastOf")
 fun String?.launchShortToast() = launchShortToast(orEmpty())

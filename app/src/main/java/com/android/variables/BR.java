@@ -27,4 +27,11 @@ public class BR {
   public static final int title = 22;
   public static final int turntableData = 23;
   public static final int userInfo = 24;
+  public static final int binding = 25;
+  public static final int creditConfig = 26;
+  public static final int dataBinding = 27;
+  public static final int selectedItem = 28;
+  public static final int showDivider = 29;
+  public static final int taskData = 30;
+  public static final int user = 31;
 }

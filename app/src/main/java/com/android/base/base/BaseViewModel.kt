@@ -37,6 +37,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** A repository of the page's view-model, made by its no-argument constructor. */
+    inline fun <reified T> createRepository(): T = T::class.java.getDeclaredConstructor().newInstance()
+
     fun <T> launchInScope(block: suspend CoroutineScope.() -> T) {
         viewModelScope.launch {
             runCatching {

@@ -12,7 +12,7 @@ class MainBaseViewModel : BaseViewModel() {
     var titleLiveData: MutableLiveData<String?> = MutableLiveData()
     private val items: MutableList<String> = mutableListOf()
     var itemsLiveData: MutableLiveData<List<String>> = MutableLiveData()
-    var detailLiveData: MutableLiveData<BadgeVideoInfo?> = MutableLiveData()
+    var detailLiveData: MutableLiveData<BadgeVideoInfo> = MutableLiveData()
 
     fun loadTitle() {
         launchInScope {
@@ -30,6 +30,6 @@ class MainBaseViewModel : BaseViewModel() {
             } else {
                 Logger.error(response.msg)
             }
-        }, handler = { Logger.error(it.message) })
+        }, error = { Logger.error(it.message) })
     }
 }

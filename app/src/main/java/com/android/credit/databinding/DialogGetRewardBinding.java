@@ -11,11 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogGetRewardBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button submitButton;
+
   @Bindable
   protected com.android.base.pojo.BalancePoJo mData;
 
-  protected DialogGetRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogGetRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
   }
 
   public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);

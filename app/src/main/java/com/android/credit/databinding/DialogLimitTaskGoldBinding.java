@@ -15,6 +15,9 @@ public abstract class DialogLimitTaskGoldBinding extends ViewDataBinding {
   public final android.widget.LinearLayout contentView;
 
   @NonNull
+  public final android.widget.Button gainAllBtn;
+
+  @NonNull
   public final android.widget.Button startButton;
 
   @Bindable
@@ -26,6 +29,7 @@ public abstract class DialogLimitTaskGoldBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.startButton = startButton;
+    this.gainAllBtn = startButton;
   }
 
   public abstract void setData(@Nullable com.android.base.pojo.task.TaskPoJo data);

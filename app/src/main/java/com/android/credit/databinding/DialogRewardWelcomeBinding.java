@@ -11,11 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogRewardWelcomeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView close;
+
+  @NonNull
+  public final android.widget.Button submit;
+
   @Bindable
   protected com.android.base.pojo.BalancePoJo mData;
 
-  protected DialogRewardWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogRewardWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView close,
+      android.widget.Button submit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.submit = submit;
   }
 
   public abstract void setData(@Nullable com.android.base.pojo.BalancePoJo data);

@@ -18,7 +18,9 @@ public class DialogRewardWelcomeBindingImpl extends DialogRewardWelcomeBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.submit, 2);
   }
 
   @NonNull
@@ -27,11 +29,13 @@ public class DialogRewardWelcomeBindingImpl extends DialogRewardWelcomeBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogRewardWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogRewardWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.Button) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

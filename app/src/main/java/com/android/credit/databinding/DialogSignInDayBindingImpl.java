@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.credit.R;
+import com.android.variables.BR;
 
 public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
 
@@ -16,22 +17,42 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new IncludedLayouts(9);
+    sIncludes.setIncludes(0,
+        new String[] {"item_sign_in_day", "item_sign_in_day"},
+        new int[] {1, 2},
+        new int[] {com.android.credit.R.layout.item_sign_in_day, com.android.credit.R.layout.item_sign_in_day});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.close_button, 4);
+    sViewsWithIds.put(R.id.reset_button, 5);
+    sViewsWithIds.put(R.id.prev_button, 6);
+    sViewsWithIds.put(R.id.next_button, 7);
+    sViewsWithIds.put(R.id.confirm_button, 8);
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogSignInDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private DialogSignInDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    super(bindingComponent, root, 0
+        , (com.android.credit.databinding.ItemSignInDayBinding) bindings[1]
+        , (com.android.credit.databinding.ItemSignInDayBinding) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.Button) bindings[8]);
+    setContainedBinding(this.todayItem);
+    setContainedBinding(this.currentItem);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -40,7 +61,7 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -58,8 +79,22 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.selectedItem == variableId) {
+      setSelectedItem((com.android.reward.SignInItem) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setSelectedItem(@Nullable com.android.reward.SignInItem selectedItem) {
+    this.mSelectedItem = selectedItem;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.selectedItem);
+    super.requestRebind();
   }
 
   @Override

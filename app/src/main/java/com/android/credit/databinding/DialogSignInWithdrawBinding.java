@@ -5,13 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class DialogSignInWithdrawBinding extends ViewDataBinding {
-  protected DialogSignInWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected com.android.reward.LoginRewardData mData;
+
+  protected DialogSignInWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout contentLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setData(@Nullable com.android.reward.LoginRewardData data);
+
+  @Nullable
+  public com.android.reward.LoginRewardData getData() {
+    return mData;
   }
 
   @NonNull

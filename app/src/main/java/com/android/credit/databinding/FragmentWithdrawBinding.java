@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class FragmentWithdrawBinding extends ViewDataBinding {
-  protected FragmentWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView amountText;
+
+  @NonNull
+  public final android.widget.TextView rewardText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView optionList;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView confirmList;
+
+  @NonNull
+  public final android.widget.Button withdrawButton;
+
+  protected FragmentWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView amountText,
+      android.widget.TextView rewardText,
+      androidx.recyclerview.widget.RecyclerView optionList,
+      androidx.recyclerview.widget.RecyclerView confirmList,
+      android.widget.Button withdrawButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.rewardText = rewardText;
+    this.optionList = optionList;
+    this.confirmList = confirmList;
+    this.withdrawButton = withdrawButton;
   }
 
   @NonNull

@@ -10,8 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class IncludeSignInDayGuideBinding extends ViewDataBinding {
-  protected IncludeSignInDayGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View emptyLayout;
+
+  @NonNull
+  public final android.widget.ImageView signInDayImg;
+
+  @NonNull
+  public final android.widget.FrameLayout signInContainer;
+
+  protected IncludeSignInDayGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View emptyLayout,
+      android.widget.ImageView signInDayImg,
+      android.widget.FrameLayout signInContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyLayout;
+    this.signInDayImg = signInDayImg;
+    this.signInContainer = signInContainer;
   }
 
   @NonNull

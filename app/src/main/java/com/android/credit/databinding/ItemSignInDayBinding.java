@@ -17,6 +17,10 @@ public abstract class ItemSignInDayBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView signInImageView;
 
+  /** The day's image under the name that the seven-day dialog uses. */
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icon;
+
   @Bindable
   protected com.android.reward.SignInItem mSignInItem;
 
@@ -26,6 +30,7 @@ public abstract class ItemSignInDayBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelTextView = labelTextView;
     this.signInImageView = signInImageView;
+    this.icon = signInImageView;
   }
 
   public abstract void setSignInDayPoJo(@Nullable com.android.reward.SignInItem signInItem);
@@ -33,6 +38,16 @@ public abstract class ItemSignInDayBinding extends ViewDataBinding {
   @Nullable
   public com.android.reward.SignInItem getSignInItem() {
     return mSignInItem;
+  }
+
+  /** The day under the name that the seven-day dialog uses. */
+  @Nullable
+  public com.android.reward.SignInItem getItem() {
+    return mSignInItem;
+  }
+
+  public void setItem(@Nullable com.android.reward.SignInItem item) {
+    setSignInDayPoJo(item);
   }
 
   @NonNull

@@ -5,13 +5,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class ItemTaskBinding extends ViewDataBinding {
-  protected ItemTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button taskButton;
+
+  @Bindable
+  protected com.android.base.pojo.task.TaskPoJo mData;
+
+  @Bindable
+  protected java.lang.Boolean mShowDivider;
+
+  protected ItemTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button taskButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.taskButton = taskButton;
+  }
+
+  public abstract void setData(@Nullable com.android.base.pojo.task.TaskPoJo data);
+
+  @Nullable
+  public com.android.base.pojo.task.TaskPoJo getData() {
+    return mData;
+  }
+
+  public abstract void setShowDivider(@Nullable java.lang.Boolean showDivider);
+
+  @Nullable
+  public java.lang.Boolean getShowDivider() {
+    return mShowDivider;
   }
 
   @NonNull

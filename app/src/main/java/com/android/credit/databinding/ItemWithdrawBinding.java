@@ -5,13 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.android.credit.R;
 
 public abstract class ItemWithdrawBinding extends ViewDataBinding {
-  protected ItemWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView bgView;
+
+  @Bindable
+  protected com.android.withdraw.WithdrawItem mItem;
+
+  protected ItemWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView bgView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bgView = bgView;
+  }
+
+  public abstract void setItem(@Nullable com.android.withdraw.WithdrawItem item);
+
+  @Nullable
+  public com.android.withdraw.WithdrawItem getItem() {
+    return mItem;
   }
 
   @NonNull

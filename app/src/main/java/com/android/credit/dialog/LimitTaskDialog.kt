@@ -24,11 +24,18 @@ import java.util.concurrent.TimeUnit
  */
 class LimitTaskDialog(
     context: Context,
-    data: TaskPoJo,
+    data: TaskPoJo?,
 ) : BaseDialog<DialogLimitTaskGoldBinding, TaskPoJo>(context, data = data) {
 
 
     private var scaleAnimation: ScaleAnimation? = null
+
+    private var limitDismiss: (() -> Unit)? = null
+
+    /** Runs on dismiss, beside the dismiss listener. */
+    fun setLimitDismiss(block: () -> Unit) {
+        limitDismiss = block
+    }
 
     init {
         setBinding(
@@ -58,6 +65,8 @@ class LimitTaskDialog(
         scaleAnimation?.cancel()
 
         scaleAnimation = null
+
+        limitDismiss?.invoke()
 
         super.dismiss()
     }

@@ -18,7 +18,7 @@ import com.android.library.base.BaseDialog
  *
  *
  */
-class NewUserDialog(context: Context, data: BalancePoJo) : BaseDialog<DialogNewUserImgBinding, BalancePoJo>(context, data = data) {
+class NewUserDialog(context: Context, data: BalancePoJo?) : BaseDialog<DialogNewUserImgBinding, BalancePoJo>(context, data = data) {
 
     init {
         setBinding(DialogNewUserImgBinding.bind(View.inflate(context, R.layout.dialog_new_user_img, null)))

@@ -18,7 +18,7 @@ import com.android.library.base.BaseDialog
  *
  *
  */
-class WelcomeDialog(context: Context, data: BalancePoJo) : BaseDialog<DialogRewardWelcomeBinding, BalancePoJo>(context, data = data) {
+class WelcomeDialog(context: Context, data: BalancePoJo?) : BaseDialog<DialogRewardWelcomeBinding, BalancePoJo>(context, data = data) {
 
     init {
         setBinding(DialogRewardWelcomeBinding.bind(View.inflate(context, R.layout.dialog_reward_welcome, null)))

@@ -9,13 +9,18 @@ import com.android.library.base.BaseApp
 import com.android.list.CreditConfig
 import com.android.net.ApiResponse
 import com.android.nav.CreditRepository
+import com.android.navigation2.TabInfo
+import com.android.navigation2.navigator
 import com.android.turntable2.IconConfig
 import com.android.turntable2.TurntableConfig
 import com.android.turntable2.TurntableInfo
 
 class MainCreditViewModel : BaseViewModel() {
 
-    var cardIndex: Int? = null
+    var cardIndex: CreditConfig? = null
+
+    /** The withdraw option that the withdraw page selects when it opens. */
+    var selectedItemId: String? = null
 
     private val creditService: CreditService by lazy { CreditService() }
     private val repository: CreditRepository by lazy { CreditRepository() }
@@ -63,6 +68,23 @@ class MainCreditViewModel : BaseViewModel() {
         launchSafely({
             callback(repository.fetchWallet())
         }, SummaryResultDispatcher())
+    }
+
+    fun setPlanTab(config: CreditConfig) {
+        cardIndex = config
+    }
+
+    fun setSelectedItem(id: String) {
+        selectedItemId = id
+    }
+
+    fun switchTab(tab: TabInfo) = navigator.navigate(tab.route)
+
+    /** A task's reward that can be claimed (its both data). */
+    fun receiveTask(taskId: String, callback: (ApiResponse<BalancePoJo>) -> Unit) {
+        launchSafely({
+            callback(creditService.queryBalanceByCode(taskId))
+        }, BillResultDispatcher())
     }
 
     fun fetchStatus(callback: (ApiResponse<BalancePoJo>) -> Unit) {

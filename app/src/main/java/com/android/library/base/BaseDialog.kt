@@ -103,6 +103,9 @@ abstract class BaseDialog<B : ViewDataBinding, D>(
 
     fun setDimAmount(amount: Float) { dimAmount = amount }
 
+    fun setOnCloseListener(block: () -> Unit) = setOnDismissListener { block() }
+    fun setDismissCallback(block: () -> Unit) = setOnDismissListener { block() }
+
     /** The subclass's binding hooks, under the names they override; each show runs them. */
     open fun bindData() {}
     open fun initViews() {}

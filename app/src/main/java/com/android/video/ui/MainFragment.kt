@@ -188,7 +188,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
 
         MainEvents.tabSwitch().observe { name ->
             viewPager.setCurrentItem(
-                tabs.indexOfFirst { it.name == name },
+                tabs.indexOfFirst { it.route == name },
                 false
             )
         }

@@ -429,7 +429,7 @@ public final class VisitorServer {
         profile.put("badgeNumber", current.withdrawn.isEmpty() ? 1 : 0);
         profile.put("accountName", current.wechatOpenId == null ? "" : "WeChat " + current.userId);
         profile.put("accountNumber", current.wechatOpenId == null ? "" : current.wechatOpenId);
-        profile.put("bankName", "");
+        profile.put("bankName", current.wechatOpenId != null);
         profile.put("userState", current.wechatOpenId == null ? 0 : 1);
         profile.put("totalIncome", current.gold);
         profile.put("todayIncome", current.money);

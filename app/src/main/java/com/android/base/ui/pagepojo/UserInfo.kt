@@ -40,5 +40,8 @@ class UserInfo : BaseObservable() {
             }
         }
 
+    // The user's state on the withdraw page
+    var userState = 0
+
     val styledText = ObservableField<SpannableString>(SpannableString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 }

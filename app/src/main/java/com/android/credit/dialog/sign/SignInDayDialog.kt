@@ -32,8 +32,8 @@ import com.android.util.runDelayed
 class SignInDayDialog(
     context: Context,
     private val activity: Activity,
-    masterData: List<SignInItem>
-) : BaseDialog<DialogSignInDayBinding, List<SignInItem>>(context, data = masterData) {
+    masterData: List<SignInItem?>?
+) : BaseDialog<DialogSignInDayBinding, List<SignInItem>>(context, data = masterData?.filterNotNull()) {
 
     init {
         val binding = DialogSignInDayBinding.bind(
@@ -160,7 +160,7 @@ class SignInDayDialog(
                         this.items = data.toMutableList().apply {
                             this.remove(it.todayItem.item)
                         }
-                    }, horizontal = false
+                    }, isVertical = true
                 )
             }
             data.forEach { item ->

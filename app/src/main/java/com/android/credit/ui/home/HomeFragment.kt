@@ -21,7 +21,7 @@ import com.android.ad.createAdFlow
 import com.android.ad.onAdReward
 import com.android.ad.onAdState
 import com.android.ad.showAd
-import com.android.api.ApiClient
+import com.android.api.ServiceLocator as ApiClient
 import com.android.appinit.BalanceManager
 import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
@@ -47,13 +47,14 @@ import com.android.credit.dialog.sign.SignInDialog
 import com.android.credit.ui.MainCreditViewModel
 import com.android.event.DialogEvent
 import com.android.event.UserEvent
-import com.android.html.HtmlStrings
+import com.android.html2.HtmlStrings
 import com.android.imagepreload.ImagePreloader
 import com.android.json.JsonSerializer
 import com.android.library.base.BaseVmFragment
 import com.android.nav.Tab
 import com.android.delegate.PreferenceDelegate
-import com.android.r3.j
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.android.analytics.EventReporter
 import com.android.request.IncomeTask
 import com.android.annotation.Route
@@ -63,11 +64,11 @@ import com.android.strings.StringDecoder
 import com.android.tuia.TuiAKey
 import com.android.tuia.TuiAManager
 import com.android.turntableui.TurntableController
-import com.android.user.UserStatus
+import com.android.account.AccountInfo as UserStatus
 import com.android.util.logDebug
 import com.android.util.runDelayed
 import com.android.util.setupClickThrottle
-import com.android.util.showToast
+import com.android.base.utils.showToast
 import com.android.video.RewardParams
 import com.android.adflow.TaskResult
 import com.android.adflow.TaskStatus
@@ -96,6 +97,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     private var signInDialog: SignInDialog? = null
 
     // Sign-in guide step: 1 first guide, 2 second guide, any other value shows the sign-in day dialog
+    // JVM names apart from getSignInState()/setSignInState() below
+    @get:JvmName("signInStateValue") @set:JvmName("signInStateValue")
     private var signInState: Int by PreferenceDelegate(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
 
     private val homeViewModel: HomeVm by viewModels()
@@ -108,10 +111,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     private val homeData = HomeDataBinding()
     private var isLoading: Boolean = false
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_home
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getLayoutId(): Int? = R.layout.fragment_home
+    override fun getToolbar(): Toolbar? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initData(savedInstanceState: Bundle?) {
@@ -124,16 +125,16 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         homeBinding.signinImg.setOnClickListener { rewardClick(homeBinding) }
         homeBinding.notTask.setOnClickListener { taskInfoClick() }
         homeBinding.buttonWithdraw.setOnClickListener { onWithdrawClick(it) }
-        homeData.clickListener = object : HomeDataBinding.ClickListener {
+        homeData.listener = object : HomeDataBinding.ClickListener {
             override fun onClick(view: View, data: Any) {
                 if (view is YdStartFloatLayout) {
                     val task = homeData.task
                     if (task != null) {
                         if (task.progress >= task.maxTime) {
-                            if (task.status >= task.frequency) {
+                            if ((task.getStatus() ?: 0) >= task.frequency) {
                                 refreshTask()
                             } else {
-                                homeData.listener?.onValue(task)
+                                homeData.taskSource?.onValue(task)
                             }
                         }
                     }
@@ -146,7 +147,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 } else if (view == homeBinding.warnTv) {
                     homeBinding.warnTv.isClickable = false
                     EventReporter.trackEvent(UserEvent.LimitTask)
-                    showLimitTaskDialog(homeData.getActiveTask()) { homeBinding.warnTv.isClickable = true }
+                    showLimitTaskDialog(homeData.activeTask) { homeBinding.warnTv.isClickable = true }
                 } else if (view == homeBinding.backCash) {
                     mainCreditViewModel.cardIndex = CreditConfig.Share
                     EventReporter.trackEvent(UserEvent.ShareCard)
@@ -158,7 +159,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        homeBinding.time.setStatusListener { status: Int ->
+        homeBinding.time.statusListener = { status: Int ->
             when (status) {
                 1 -> {
                     showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -185,8 +186,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                             interpolator = CycleInterpolator(1f)
                         }
                         homeBinding.timeTv.startAnimation(scale)
-                        homeData.stopCountdown()
-                        if (task.status >= task.frequency) {
+                        homeData.ticker?.cancel()
+                        if ((task.getStatus() ?: 0) >= task.frequency) {
                             showCircleOf(task.id)
                         } else {
                             homeViewModel.queryBalance(task.income, task.id) { refreshTask() }
@@ -196,7 +197,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             }
         }
         homeBinding.binding = homeData
-        homeViewModel.bindHomeData(homeBinding.binding)
+        homeViewModel.binding = homeBinding.binding
         homeBinding.switchDanmaku.setOnCheckedChangeListener { _, isChecked ->
             EventReporter.trackEvent(UserEvent.DanmakuSwitch)
             setThumbVisible(isChecked)
@@ -223,9 +224,9 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        TurntableController.instance.getCallbacks()[HomeFragment::class.java.name] = object : ValueCallback<String> {
+        TurntableController.instance.callbacks[HomeFragment::class.java.name] = object : ValueCallback<String> {
             override fun onValue(value: String) {
-                if (!TextUtils.isEmpty(value) && isFragmentVisible()) {
+                if (!TextUtils.isEmpty(value) && isPageResumed) {
                     val rewardInfo = JsonSerializer.fromJson(value, BalancePoJo::class.java)
                     runDelayed {
                         showGetAllDialog(rewardInfo)
@@ -239,7 +240,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                     if (homeData.task == null) {
                         refreshTask()
                     }
-                    if (homeData.getActiveTask() == null && homeData.getSelectedTask() == null) {
+                    if (homeData.activeTask == null && homeData.navigation == null) {
                         refreshTaskList()
                     }
                     refreshBalance()
@@ -274,13 +275,13 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         if (!isLoading) {
-            val controller = TurntableController.instance.getDialog()
+            val controller = TurntableController.instance.dialog
             if (controller != null && !controller.isShowing) {
                 refreshBalance()
                 refreshTaskList()
             }
         }
-        val dialog = TurntableController.instance.getDialog()
+        val dialog = TurntableController.instance.dialog
         if (dialog != null && dialog.isShowing) {
             runDelayed {
             }
@@ -308,36 +309,36 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     }
 
     override fun onViewReady() {
-        mainViewModel.getItemsLiveData().observe(viewLifecycleOwner) { items ->
-            homeData.setLabels(items)
-            binding.danmaku.setData(homeData.getLabels() ?: arrayListOf())
+        mainViewModel.itemsLiveData.observe(viewLifecycleOwner) { items ->
+            homeData.labels = items
+            binding.danmaku.data = homeData.labels ?: arrayListOf()
         }
         val vm = homeViewModel
-        vm.getBalanceLiveData().observe(viewLifecycleOwner) { data ->
+        vm.flowLiveData.observe(viewLifecycleOwner) { data ->
             homeData.applyConfig(data)
         }
-        vm.getTaskLiveData().observe(viewLifecycleOwner) { task ->
+        vm.taskLiveData.observe(viewLifecycleOwner) { task ->
             homeData.task = task
-            homeData.setSelectedTask(null)
+            homeData.navigation = null
         }
-        vm.getBannerLiveData().observe(viewLifecycleOwner) { task ->
-            homeData.setSelectedTask(task)
+        vm.bannerLiveData.observe(viewLifecycleOwner) { task ->
+            homeData.navigation = task
             if (task != null) {
                 homeData.task = null
             }
         }
-        vm.getTaskDetailLiveData().observe(viewLifecycleOwner) { data ->
+        vm.taskDetailLiveData.observe(viewLifecycleOwner) { data ->
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isVisible)
-            homeData.setActiveTask(data)
+            homeData.startCycle(data)
             runDelayed { pauseDanmaku() }
         }
-        vm.getEventLiveData().observe(viewLifecycleOwner) {
+        vm.balanceLiveData.observe(viewLifecycleOwner) {
         }
-        vm.getFlowLiveData().observe(viewLifecycleOwner) { data ->
+        vm.eventLiveData.observe(viewLifecycleOwner) { data ->
             dismissLoading()
             val user = BalanceManager.instance.userInfo
             val userInfo = BalanceManager.instance.userInfo.status
-            user.status = UserStatus(userInfo.signInfo, userInfo.taskInfo, data?.isSigned ?: false)
+            user.status = UserStatus(userInfo.userId, userInfo.accountId, data?.bindingWechat ?: false)
             val currentDialog = signInDialog
             if (currentDialog != null && currentDialog.isShowing) {
                 currentDialog.update(data)
@@ -348,7 +349,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             dialog.setOnDismissListener(createDismissListenerFor())
             dialog.setItemClickListener { item ->
                 dialog.dismiss()
-                vm.loadRewardInfo()
+                vm.loadTaskDetail()
                 mainCreditViewModel.cardIndex = CreditConfig.Help
                 mainCreditViewModel.setSelectedItem(item.id)
                 ServiceLocator.getNavigator().navigate(Tab.WithdrawTab.route)
@@ -361,16 +362,16 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     private fun setThumbVisible(visible: Boolean) {
         binding.danmaku.setVisibility(if (visible) View.VISIBLE else View.GONE)
         if (visible) {
-            binding.danmaku.start()
+            binding.danmaku.showNext()
         } else {
             binding.danmaku.stop()
         }
     }
 
     private fun canShowDialogs(): Boolean {
-        val controller = TurntableController.instance.getDialog()
+        val controller = TurntableController.instance.dialog
         if (controller != null && controller.isShowing()) return false
-        if (!isFragmentVisible()) return false
+        if (!isPageResumed) return false
         if (!ServiceLocator.getSettings().checkSettingsState()) return false
         if (circleGetAllDialog != null && circleGetAllDialog!!.isShowing()) return false
         if (tipRewardDialog != null && tipRewardDialog!!.isShowing()) return false
@@ -395,7 +396,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
 
     private fun stopDanmaku() {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding.time.stop()
+        binding.time.pause()
     }
 
     private fun signInClick() {
@@ -431,7 +432,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             pendingSignInRefresh = true
             return
         }
-        val summary = homeData.getSummary()
+        val summary = homeData.summary
         val signInState = getSignInState()
         if (signInState == 1 || signInState == 2) {
             isBusy = true
@@ -446,25 +447,25 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 guide.signInDayImg.setVisibility(View.VISIBLE)
                 params.addRule(15)
                 Glide.with(guide.signInDayImg)
-                    .h()
-                    .m(com.android.o3.b.PREFER_ARGB_8888)
-                    .F0(summary?.banner)
-                    .g(j.c_3)
-                    .A0(guide.signInDayImg)
+                    .asBitmap()
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .load(summary?.imgUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(guide.signInDayImg)
             }
             2 -> {
                 guide.signInContainer.setVisibility(View.VISIBLE)
                 guide.signInDayImg.setVisibility(View.VISIBLE)
                 params.addRule(12)
                 Glide.with(guide.signInDayImg)
-                    .h()
-                    .m(com.android.o3.b.PREFER_ARGB_8888)
-                    .F0(summary?.status)
-                    .g(j.c_3)
-                    .A0(guide.signInDayImg)
+                    .asBitmap()
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .load(summary?.imgUrl1)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(guide.signInDayImg)
             }
             else -> {
-                showSignInDayDialog(summary?.labels)
+                showSignInDayDialog(summary?.list)
                 guide.signInContainer.setVisibility(View.GONE)
                 guide.signInDayImg.setVisibility(View.GONE)
                 guide.emptyLayout.setVisibility(View.GONE)
@@ -501,8 +502,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         if (binding != null) {
             binding.circleGetAllImg.setupClickThrottle(
                 dialog.lifecycleScope,
-                onLogicClick = {},
-                onLoggedInBlock = {
+                doOnCount = {},
+                block = {
                     logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     EventReporter.trackEvent(DialogEvent.CircleVideo)
                     showTipDialog(0, id, data, action = { dialog.dismiss() })
@@ -608,9 +609,9 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                         EventReporter.trackEvent(DialogEvent.WelcomeSubmit)
                         createVideoTask(AppStrings.welcomeTips())
                             .onStatus { status ->
-                                if (status is TaskStatus.Closed && status.rewarded) {
+                                if (status is TaskStatus.RewardResult && status.isReward) {
                                     val reward = dialog.data
-                                    mainCreditViewModel.claimWelcomeReward(reward?.income ?: "") { refreshBalance() }
+                                    mainCreditViewModel.fetchBillDetail(reward?.income ?: "") { refreshBalance() }
                                 }
                             }
                             .startTask(hostActivity)
@@ -634,19 +635,19 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         stopDanmaku()
         val scope = lifecycleScope
         val spanned = HtmlCompat.fromHtml(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, null, null)
-        val task = homeData.videoTask
+        val task = homeData.nextTask
         scope.createRequestTask(spanned, task?.id ?: "") { null }
             .onStatus { status ->
-                if (status is TaskStatus.Playing) {
+                if (status == TaskStatus.RunningStatus) {
                     isLoading = true
-                } else if (status is TaskStatus.Completed) {
+                } else if (status == TaskStatus.DoneStatus) {
                     isLoading = false
                 }
             }
             .onResult { result ->
-                if (result is TaskResult.Failed) {
+                if (result is TaskResult.TypedResult) {
                     shortToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                } else if (result is TaskResult.Success) {
+                } else if (result is TaskResult.SuccessResult) {
                     showTipRewardFor(result.data) { refreshTask() }
                 }
             }
@@ -654,7 +655,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     }
 
     private fun refreshTask() {
-        homeViewModel.loadTask()
+        homeViewModel.refreshHomeState()
     }
 
     private fun refreshTaskList() {
@@ -662,22 +663,22 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     }
 
     private fun refreshBalance() {
-        homeViewModel.loadBalance()
+        homeViewModel.loadValue()
     }
 
     private fun refreshRewardInfo() {
-        homeViewModel.loadRewardInfo()
+        homeViewModel.loadTaskDetail()
     }
 
     private fun claimReward() {
-        homeViewModel.receiveReward()
+        homeViewModel.fetchBalance()
     }
 
     private fun fetchSignInDetail() {
-        homeViewModel.loadSignInDetail { summary ->
+        homeViewModel.fetchAccountInfo { summary ->
             if (summary != null) {
-                homeData.setSummary(summary)
-                ImagePreloader().preload(hostActivity, summary.banner, summary.status) {
+                homeData.summary = summary
+                ImagePreloader().preload(hostActivity, summary.imgUrl, summary.imgUrl1) {
                     isDataReady = true
                     if (pendingSignInRefresh) {
                         refreshSignInGuide()
@@ -688,7 +689,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     }
 
     private fun showCircleOf(id: String) {
-        homeViewModel.claimTaskReward(id) { response ->
+        homeViewModel.queryBalanceByCode(id) { response ->
             dismissLoading()
             if (response.isSuccess()) {
                 showCircleGetAllDialog(id, response.data ?: BalancePoJo()) { refreshTask() }
@@ -712,19 +713,19 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         var rewardCount = 0
         viewLifecycleOwner.lifecycleScope.createAdFlow(posId, tips, taskId) { taskId }
             .onAdState { state ->
-                if (state == AdState.Rewarded) {
+                if (state is AdState.RewardState) {
                     val vm = homeViewModel
-                    vm.videoCount = vm.videoCount + 1
+                    vm.retryCount = vm.retryCount + 1
                     refreshTaskList()
-                } else if (state == AdState.Closed) {
+                } else if (state == AdState.ClosedState) {
                     if (rewardCount > 0) {
                         showTipRewardFor(BalancePoJo(rewardCount.toString()))
                     } else {
                         shortToast(AppStrings.noRewardMessage())
                     }
                     refreshTaskList()
-                } else if (state is AdState.Failed) {
-                    homeViewModel.videoCount = 0
+                } else if (state == AdState.ErrorState) {
+                    homeViewModel.retryCount = 0
                 }
             }
             .onAdReward { amount -> rewardCount = amount }
@@ -740,7 +741,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         val activity = getActivity() ?: return
         val scope = activity.lifecycleScope ?: return
 
-        val request = ApiClient.getService().claimIncome(
+        val request = ApiClient.getInstance().fetchIncome(
             IncomeTask(
                 data.income,
                 id,
@@ -772,29 +773,27 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         hostActivity.lifecycleScope.createRewardTask(
             tips,
             id,
-            RewardParams(if (step != 1) 0 else 1, income?.rewardKey)
+            RewardParams(if (step != 1) 0 else 1, income?.income)
         )
             .onStatus { status ->
-                if (status is TaskStatus.Playing) {
+                if (status == TaskStatus.RunningStatus) {
                     isLoading = true
                     action?.invoke()
-                } else if (status is TaskStatus.Completed) {
+                } else if (status == TaskStatus.DoneStatus) {
                     if (income != null) {
                         val task = homeData.task
                         requestAndHandleBalance(task?.id ?: "", income, onSuccess = { refreshTask() })
                     }
                     action?.invoke()
-                } else if (status is TaskStatus.Closed) {
-                    if (!status.rewarded) {
-                        isLoading = false
-                    }
-                    if (step == 0 && !status.rewarded) {
+                } else if (status == TaskStatus.FailedStatus) {
+                    isLoading = false
+                    if (step == 0) {
                         refreshTask()
                     }
                 }
             }
             .onResult { result ->
-                if (result is TaskResult.Failed && step == 0 && income != null) {
+                if (result is TaskResult.TypedResult && step == 0 && income != null) {
                     refreshTask()
                 }
             }
@@ -823,9 +822,9 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
 
     private fun onWithdrawClick(view: View) {
         EventReporter.trackEvent(UserEvent.Withdraw)
-        val selectedTask = homeData.getSelectedTask()
+        val selectedTask = homeData.navigation
         if (selectedTask != null) {
-            executeTask(HtmlStrings.getVideoTips(), SdkConfig.getChannel(), selectedTask.desc)
+            executeTask(HtmlStrings.getVideoTips(), SdkConfig.channel, selectedTask.taskId ?: "")
         }
     }
 

@@ -26,7 +26,7 @@ private fun startAnimationIfActive(
     textView: TextView,
     binding: ItemSignInBinding
 ) {
-    if (adapter.getItem(position).status == 1) {
+    if (adapter.getItem(position).getStatus() == 1) {
         textView.startAnimation(
             adapter.createPulseAnimation(binding.rewardTextView)
         )

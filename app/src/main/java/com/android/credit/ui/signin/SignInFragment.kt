@@ -91,11 +91,11 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
         binding.recyclerView.setupLinearLayout(
             SignInAdapter().apply {
                 setOnItemClickListener { v, data, p ->
-                    if (data.status == 1) {
+                    if (data.getStatus() == 1) {
                         EventReporter.trackEvent(AdEvent.TaskRewardClick)
                         openRewardDialog(
                             data.id, BalancePoJo(
-                                bothIncome = data.bothIncome
+                                bothIncome = data.income
                             )
                         )
                     } else {
@@ -105,7 +105,7 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
                 }
             })
 
-        TurntableController.getInstance().callbacks[SignInFragment::class.java.name] = object : ValueCallback<String> {
+        TurntableController.instance.callbacks[SignInFragment::class.java.name] = object : ValueCallback<String> {
             override fun onValue(data: String) {
                 if (!TextUtils.isEmpty(data) && isPageResumed) run {
                     val responseData =
@@ -150,7 +150,7 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
         }
 
         val adapter = binding.recyclerView.adapter as SignInAdapter
-        adapter.setList(value?.taskList)
+        adapter.setList(value?.list)
 
         binding.emptyView.root.visibility = if (adapter.dataCount() == 0) View.VISIBLE else View.GONE
     }

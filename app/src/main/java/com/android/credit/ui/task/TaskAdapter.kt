@@ -71,7 +71,7 @@ class TaskAdapter() : BaseAdapter<TaskPoJo, BaseDataBindingHolder<ItemTaskBindin
                 button: Button,
                 binding: ItemTaskBinding
             ) {
-                val statusValue = adapter.itemAt(position)?.status ?: 0
+                val statusValue = adapter.itemAt(position)?.getStatus() ?: 0
                 if (statusValue == 1) {
                     button.startAnimation(adapter.createPulseAnimation(binding.taskButton))
                 }

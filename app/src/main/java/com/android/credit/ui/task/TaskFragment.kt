@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.annotation.PageName
-import com.android.api.ApiClient
-import com.android.api.asResult
+import com.android.api.ServiceLocator as ApiClient
+import com.android.api.asResultFlow as asResult
 import com.android.base.base.BaseDialogFragment
 import com.android.base.dialog.BlackRewardDialog
 import com.android.base.dialog.CircleGetAllDialog
@@ -30,16 +30,16 @@ import com.android.credit.ui.MainCreditViewModel
 import com.android.strings.StringDecoder
 import com.android.events.TaskEvent
 import com.android.global.GlobalData
-import com.android.json.parseJson
-import com.android.listener.MessageListener
-import com.android.message.MessageCenter
-import com.android.network.ApiResult
+import com.android.json.JsonSerializer
+import com.android.callback.ValueCallback as MessageListener
+import com.android.turntableui.TurntableController as MessageCenter
+import com.android.net.ApiResult
 import com.android.params.TaskEventParams
-import com.android.request.ReceiveRewardBody
-import com.android.reward.FailType
+import com.android.request.IncomeTask as ReceiveRewardBody
+import com.android.adflow.ResultType as FailType
 import com.android.reward.RewardParams
-import com.android.adflow.RewardResult
-import com.android.reward.RewardState
+import com.android.adflow.TaskResult as RewardResult
+import com.android.adflow.TaskStatus as RewardState
 import com.android.reward.bindTo
 import com.android.reward.createRewardTask
 import com.android.reward.onResult
@@ -47,9 +47,9 @@ import com.android.reward.onState
 import com.android.reward.reportBlackReward
 import com.android.route.Routes
 import com.android.router.Router
-import com.android.tab.MainTab
+import com.android.nav.Tab
 import com.android.taskinfo.SignInDay
-import com.android.html.HtmlStrings
+import com.android.html2.HtmlStrings
 import com.android.tracker.trackEvent
 import com.android.tracker.trackTaskEvent
 import com.android.tuia.TuiAKey
@@ -84,7 +84,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                         signInButton, animatedButton -> {
                             //签到
                             claimReward(
-                                taskBinding.data?.taskId ?: "",
+                                taskBinding.data?.id ?: "",
                                 tips = HtmlStrings.taskRewardTips()
                             )
                         }
@@ -92,12 +92,12 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                         else -> {
                             when (view) {
                                 withdrawTab -> {
-                                    mainViewModel.switchTab(MainTab.Withdraw)
+                                    mainViewModel.switchTab(Tab.WithdrawTab)
                                     trackEvent(TaskEvent.WithdrawTabClick)
                                 }
 
                                 homeTab -> {
-                                    mainViewModel.switchTab(MainTab.Home)
+                                    mainViewModel.switchTab(Tab.HomeTab)
                                     trackEvent(TaskEvent.HomeTabClick)
                                 }
                             }
@@ -123,12 +123,12 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
             } catch (e: Exception) {
             }
         }
-        MessageCenter.instance.listeners.put(TaskFragment::class.java.name, object : MessageListener<String> {
-            override fun onMessage(message: String) {
+        MessageCenter.instance.callbacks.put(TaskFragment::class.java.name, object : MessageListener<String> {
+            override fun onValue(message: String) {
                 if (message.isEmpty() || !isPageActive()) {
                     return
                 }
-                val jo = parseJson(message, BalancePoJo::class.java)
+                val jo = JsonSerializer.fromJson(message, BalancePoJo::class.java)
                 runOnMain {
                     showGetAllDialog(jo)
                 }
@@ -156,26 +156,26 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
     override fun onResume() {
         super.onResume()
         fetchTasks()
-        if (!loading && MessageCenter.instance.showingDialog?.isShowing != true) {
+        if (!loading && MessageCenter.instance.dialog?.isShowing != true) {
             refreshData()
         }
     }
 
     override fun initObserver() {
-        taskVM.taskPage.observe(viewLifecycleOwner) { taskResult ->
-            taskBinding.data = taskResult?.signTask
+        taskVM.statusLiveData.observe(viewLifecycleOwner) { taskResult ->
+            taskBinding.data = taskResult?.topTask
             if (taskBinding.data != null) {
                 scheduleButtonAnimation()
             }
             val adapter = requireBinding().recyclerView.adapter as TaskAdapter
-            adapter.listData = taskResult?.taskList
+            adapter.listData = taskResult?.userTaskList
             requireBinding().emptyLayout.root.visibility = when (adapter.dataCount()) {
                 0 -> View.VISIBLE
                 else -> View.GONE
             }
         }
-        taskVM.signInInfo.observe(viewLifecycleOwner) {
-            taskBinding.banner = it
+        taskVM.messageLiveData.observe(viewLifecycleOwner) {
+            taskBinding.navigator = it
         }
     }
 
@@ -201,14 +201,14 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
             hostActivity().lifecycleScope,
             tips,
             taskId,
-            RewardParams(if (jo == null) 1 else 0, jo?.recordId)
+            RewardParams(if (jo == null) 1 else 0, jo?.income)
         ).onState {
             when (it) {
-                RewardState.Start -> {
+                RewardState.PendingStatus -> {
                     loading = true
                 }
 
-                RewardState.Completed -> {
+                RewardState.DoneStatus -> {
                     loading = false
                     if (jo == null) {
                         toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -219,22 +219,22 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                     }
                 }
 
-                is RewardState.Error -> {
+                RewardState.FailedStatus -> {
                     loading = false
                 }
 
-                RewardState.Show -> {}
-                RewardState.Close -> {}
+                RewardState.RunningStatus -> {}
+                is RewardState.RewardResult -> {}
             }
         }.onResult {
             when (it) {
-                is RewardResult.Failure -> {
-                    if (it.type != FailType.Cancel) {
+                is RewardResult.TypedResult -> {
+                    if (it.type != FailType.Cancelled) {
                         refreshData()
                     }
                 }
 
-                is RewardResult.Success -> {
+                is RewardResult.SuccessResult -> {
                     val result = it
                     runOnMain {
                         showBlackRewardDialog(
@@ -265,7 +265,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
     ) {
         lifecycleScope.launch {
             val request = ReceiveRewardBody(income, id, "", nonceStr)
-            val response = ApiClient.api.receiveReward(request)
+            val response = ApiClient.api().fetchIncome(request)
             flow {
                 response.asResult().collect { result ->
                     emit(if (result is ApiResult.Success) result.data else null)
@@ -284,8 +284,8 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
         val dialog = GetAllDialog(
             hostContext(), data
                 .apply {
-                    displayTotal = data.totalIncome
-                    displayIncome = data.income
+                    maxYuanBao = data.reward
+                    bothIncome = data.income
                 }
         )
         dialog.setOnDismissListener {
@@ -319,7 +319,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                 dialog.dismiss()
             }
             binding.confirmButton.setOnClickListener {
-                if (data.mustWatchVideo) {
+                if (data.isShowInterstitial) {
                     // Hand the click over to the reward button instead of claiming directly
                     dialog.getBinding()?.rewardButton?.performClick()
                     return@setOnClickListener
@@ -375,11 +375,12 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
 
     //刷新
     private fun fetchTasks() {
-        taskVM.loadTasks()
+        taskVM.loadBadgeNumber()
+        taskVM.loadTask()
     }
 
     private fun refreshTasks() {
-        taskVM.reloadTasks()
+        taskVM.loadBadgeNumber()
     }
 
     private fun scheduleButtonAnimation() {
@@ -406,22 +407,22 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
     }
 
     private fun handleTaskClick(data: TaskPoJo) {
-        if (data.status == 1) {
-            trackTaskEvent(TaskEvent.ReceiveClick, TaskEventParams(data.taskId, data.title))
-            loadBalance(data.taskId)
+        if (data.getStatus() == 1) {
+            trackTaskEvent(TaskEvent.ReceiveClick, TaskEventParams(data.id, data.name))
+            loadBalance(data.id)
         } else {
-            trackTaskEvent(TaskEvent.GoClick, TaskEventParams(data.taskId, data.title))
+            trackTaskEvent(TaskEvent.GoClick, TaskEventParams(data.id, data.name))
             when (data.type) {
                 2 -> {
                     claimReward(
-                        data.taskId,
+                        data.id,
                         tips = HtmlStrings.taskRewardTips()
                     )
                 }
 
                 4 -> Router.getInstance().navigate(Routes.Task.path)
                 5 -> Router.getInstance().navigate(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                6 -> showSignInDialog(taskBinding.banner?.signDays) {
+                6 -> showSignInDialog(taskBinding.navigator?.list) {
                     refreshTasks()
                 }
             }

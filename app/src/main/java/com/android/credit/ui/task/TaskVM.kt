@@ -24,10 +24,10 @@ class TaskVM : BaseViewModel() {
     // 更新任务标签上的角标数量
     private fun reportBadge(badgeNumber: Int) {
         val badgeData = BadgeController.BadgeData(
-            tabKey = Tab.TaskTab.key(),
-            num = badgeNumber
+            position = Tab.TaskTab.key(),
+            badgeNumber = badgeNumber
         )
-        BadgeController.lazyInstance.getLazyInstance().dispatchBadgeData(badgeData)
+        BadgeController.getInstance().dispatchBadgeData(badgeData)
     }
 
     fun loadTask() {

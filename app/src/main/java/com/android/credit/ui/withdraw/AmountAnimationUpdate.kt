@@ -9,10 +9,10 @@ class AmountAnimationUpdate(private val view: TextView, private val suffix: Stri
 
     override fun invoke(animator: ValueAnimator) {
         view.text = buildPriceSpan(
-            amount = BigDecimal(animator.animatedValue.toString())
+            money = BigDecimal(animator.animatedValue.toString())
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toString(),
-            suffix = suffix,
+            unit = suffix,
         )
     }
 }

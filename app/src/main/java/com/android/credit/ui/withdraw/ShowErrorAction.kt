@@ -9,6 +9,6 @@ import com.android.util.notifyDebugState
 
 object ShowErrorAction : (ResultException) -> Unit {
     override fun invoke(e: ResultException) {
-        e.errorMessage.notifyDebugState()
+        e.msg.notifyDebugState()
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class WithListAdapter :
     BaseQuickAdapter<WithdrawItem, BaseDataBindingHolder<ItemWithdrawBinding>>(R.layout.item_withdraw) {
     override fun convert(holder: BaseDataBindingHolder<ItemWithdrawBinding>, item: WithdrawItem) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             this.item = item
             bgView.background = if (item.isSelect) ResourcesCompat.getDrawable(
                 context.resources, R.drawable.bg_ff4e49_c26, null

@@ -19,9 +19,9 @@ class WithdrawStatusCollector(
     suspend fun collectStatus() {
         val conditionResult = WithdrawRepository.getInstance().queryConditions(item.id)
         flow {
-            conditionResult.asResultFlow().collect { result -> emit((result as? ApiResult.Success)?.value) }
+            conditionResult.asResultFlow().collect { result -> emit((result as? ApiResult.Success)?.data) }
         }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
             .collect { condition ->
                 if (condition == null || condition.id != item.id) {
                     return@collect
@@ -29,8 +29,8 @@ class WithdrawStatusCollector(
                 item.verifyValue = false
                 item.desc = condition.desc
                 item.progress = condition.progress
-                fragment.adapterOf(selection).updateItem(position, item)
-                val selectedPair = fragment.viewModelOf().selection
+                fragment.adapterOf(selection).insertItem(position, item)
+                val selectedPair = fragment.viewModelOf().getSelection()
                 if (selectedPair != null && selectedPair.second?.id == item.id) {
                     fragment.viewModelOf().setSelection(selection, item)
                 }

@@ -35,7 +35,7 @@ class WithdrawVM : BaseViewModel() {
     var bannerLiveData = MutableLiveData<BannerData>()
 
     private fun updateBadge(badgeNumber: Int) {
-        BadgeController.getInstance().dispatchBadgeData(BadgeController.BadgeData(Tab.withdrawTab(), badgeNumber))
+        BadgeController.getInstance().dispatchBadgeData(BadgeController.BadgeData(Tab.WithdrawTab.key(), badgeNumber))
     }
 
     fun setSelection(settings: CreditConfig? = null, selected: WithdrawItem? = null) {
@@ -52,21 +52,21 @@ class WithdrawVM : BaseViewModel() {
     }
 
     fun loadPages() {
-        launch {
+        launchInScope {
             pagesLiveData.value = repository.getPages()
         }
     }
 
     fun loadProfile(refresh: Boolean) {
-        request({
+        launchSafely({
             val profile = repository.getProfile(refresh)
             detailLiveData.value = profile
             updateBadge(profile.badgeNumber)
             AccountInfo(profile.accountName, profile.accountNumber, profile.bankName)
             val info = BalanceManager.userInfo
             info.userState = profile.userState
-            info.accountInfo = AccountInfo(profile.accountName, profile.accountNumber, profile.bankName)
-            BalanceManager.updateIncome(IncomeSummary(profile.totalIncome, profile.todayIncome, profile.pendingIncome))
+            info.status = AccountInfo(profile.accountName, profile.accountNumber, profile.bankName)
+            BalanceManager.emitBalance(IncomeSummary(profile.totalIncome, profile.todayIncome, profile.pendingIncome))
             profile
         }, {
             detailLiveData.value = null
@@ -74,7 +74,7 @@ class WithdrawVM : BaseViewModel() {
     }
 
     fun withdraw(amount: Int) {
-        launch {
+        launchInScope {
             // Falls back to the selected item's description when the server sends no message
             val fallback = getSelection()?.second?.description ?: ""
             val message = repository.withdraw(amount)
@@ -85,18 +85,18 @@ class WithdrawVM : BaseViewModel() {
     }
 
     fun queryRecords(pageIndex: Int, pageSize: Int) {
-        launch {
+        launchInScope {
             repository.queryRecords(pageIndex, pageSize)
         }
     }
 
     fun loadBanner() {
-        request({
+        launchSafely({
             val response = repository.getBanner(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (response.isSuccess) {
                 bannerLiveData.postValue(response.data)
             } else {
-                response.message.notifyDebugState()
+                response.msg.notifyDebugState()
             }
         }, ShowErrorAction)
     }

@@ -33,7 +33,7 @@ data class ClockInTask(
         if (curVideoNum >= videoLimit) {
             // 视频数已达上限
             badgeText = SpannableString(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
-            val badgeColor = Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+            val badgeColor = runCatching { Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.RED)
             badgeText.setSpan(
                 ForegroundColorSpan(badgeColor),
                 badgeText.indexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())),
@@ -48,7 +48,7 @@ data class ClockInTask(
                 videoLimit
             )
             badgeText = SpannableString(original)
-            val badgeColor = Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
+            val badgeColor = runCatching { Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.RED)
             badgeText.setSpan(
                 ForegroundColorSpan(badgeColor),
                 badgeText.indexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())),

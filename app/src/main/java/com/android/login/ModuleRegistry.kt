@@ -1,5 +1,7 @@
 package com.android.login
 
+import androidx.navigation.NavController
+import com.android.nav.CreditModule
 import com.android.navigation2.ModuleProvider
 import com.android.navigation2.TabInfo
 import com.android.protocol.SplashNavigator
@@ -9,7 +11,7 @@ import com.android.withdraw2.LoginInfo
 /** The login result's part in navigation: the splash navigator's callbacks and the main screen's modules. */
 object ModuleRegistry {
     private val callbacks: NavigationCallbacks = SplashNavigator()
-    private val modules: List<ModuleProvider> = listOf(WhiteModule)
+    private val modules: List<ModuleProvider> = listOf(CreditModule, WhiteModule)
     private var loaded = false
 
     /** Whether a login result has configured the modules. */
@@ -21,6 +23,8 @@ object ModuleRegistry {
     }
 
     fun shouldAutoLoad(): Boolean = callbacks.shouldAutoLoad()
+
+    fun setupNavigation(nav: NavController) = callbacks.setupNavigation(nav)
 
     /** The main screen's tabs for this user: the modules merged as the login result says, in tab order. */
     fun tabs(): List<TabInfo> =

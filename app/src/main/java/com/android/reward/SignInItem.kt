@@ -15,13 +15,13 @@ class SignInItem(
 ) {
     //获取状态对应的颜色值
     val statusColor: Int
-        get() = Color.parseColor(when(status) {
+        get() = runCatching { Color.parseColor(when(status) {
             0 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             3 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        })
+        }) }.getOrDefault(if (status == 1) Color.RED else Color.GRAY)
 
     //签到项的绑定名称
     val state: Int get() = status

@@ -64,7 +64,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
 
   //////// BACKGROUND ////////
 
-  @ColorInt var colorBackground = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+  @ColorInt var colorBackground = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.LTGRAY)
     set(value) {
       if (value == field) return
 
@@ -88,7 +88,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
       updateProgressPaint()
     }
 
-  @ColorInt var colorProgress = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+  @ColorInt var colorProgress = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.RED)
     set(value) {
       field = value
       updateProgressPaint()
@@ -245,7 +245,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
       circularBackgroundColor?.let {
         colorBackground = when (it) {
           is Int -> it
-          is String -> Color.parseColor(it)
+          is String -> runCatching { Color.parseColor(it) }.getOrDefault(colorBackground)
           else -> colorBackground
         }
       }
@@ -253,7 +253,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
       circularProgressColor?.let {
         colorProgress = when (it) {
           is Int -> it
-          is String -> Color.parseColor(it)
+          is String -> runCatching { Color.parseColor(it) }.getOrDefault(colorProgress)
           else -> colorProgress
         }
       }

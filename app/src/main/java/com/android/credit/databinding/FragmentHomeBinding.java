@@ -54,6 +54,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final android.widget.FrameLayout tuiaIcon;
 
   @NonNull
+  public final com.android.base.widget.scroll.YdStartFloatLayout circleLayout;
+
+  @NonNull
   public final com.android.credit.databinding.IncludeSignInDayGuideBinding signInGuide;
 
   @Bindable
@@ -77,6 +80,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       android.widget.CheckBox switchDanmaku,
       com.android.base.widget.DanmakuTextView danmaku,
       android.widget.FrameLayout tuiaIcon,
+      com.android.base.widget.scroll.YdStartFloatLayout circleLayout,
       com.android.credit.databinding.IncludeSignInDayGuideBinding signInGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.withdrawImg = withdrawImg;
@@ -93,6 +97,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.switchDanmaku = switchDanmaku;
     this.danmaku = danmaku;
     this.tuiaIcon = tuiaIcon;
+    this.circleLayout = circleLayout;
     this.signInGuide = signInGuide;
   }
 

@@ -17,10 +17,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new IncludedLayouts(16);
+    sIncludes = new IncludedLayouts(17);
     sIncludes.setIncludes(0,
         new String[] {"include_sign_in_day_guide"},
-        new int[] {15},
+        new int[] {16},
         new int[] {com.android.credit.R.layout.include_sign_in_day_guide});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.withdraw_img, 1);
@@ -37,6 +37,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     sViewsWithIds.put(R.id.switch_danmaku, 12);
     sViewsWithIds.put(R.id.danmaku, 13);
     sViewsWithIds.put(R.id.tuia_icon, 14);
+    sViewsWithIds.put(R.id.circle_layout, 15);
   }
 
   @NonNull
@@ -45,7 +46,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +65,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         , (android.widget.CheckBox) bindings[12]
         , (com.android.base.widget.DanmakuTextView) bindings[13]
         , (android.widget.FrameLayout) bindings[14]
-        , (com.android.credit.databinding.IncludeSignInDayGuideBinding) bindings[15]);
+        , (com.android.base.widget.scroll.YdStartFloatLayout) bindings[15]
+        , (com.android.credit.databinding.IncludeSignInDayGuideBinding) bindings[16]);
     setContainedBinding(this.signInGuide);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -130,8 +132,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.credit.ui.home.HomeDataBinding binding = mBinding;
+    if ((dirtyFlags & 0x2L) != 0 && binding != null) {
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.welcome, binding);
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.btnReward, binding);
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.warnTv, binding);
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.backCash, binding);
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.cashText, binding);
+      com.android.credit.ui.home.HomeDataBinding.bindClickGoWithdrawal(this.circleLayout, binding);
     }
   }
 }

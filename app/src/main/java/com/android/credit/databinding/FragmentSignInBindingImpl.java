@@ -110,8 +110,16 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.credit.ui.signin.SignInDataBinding dataBinding = mDataBinding;
+    if ((dirtyFlags & 0x2L) != 0 && dataBinding != null) {
+      com.android.credit.ui.signin.SignInDataBinding.Companion.bindClickListener(this.ruleButton, dataBinding);
+      com.android.credit.ui.signin.SignInDataBinding.Companion.bindClickListener(this.moneyView, dataBinding);
+      com.android.credit.ui.signin.SignInDataBinding.Companion.bindClickListener(this.goldView, dataBinding);
     }
   }
 }

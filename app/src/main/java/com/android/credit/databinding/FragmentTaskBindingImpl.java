@@ -118,8 +118,17 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.credit.ui.task.TaskDataBinding taskData = mTaskData;
+    if ((dirtyFlags & 0x2L) != 0 && taskData != null) {
+      com.android.credit.ui.task.TaskDataBinding.bindClickListener(this.signInButton, taskData);
+      com.android.credit.ui.task.TaskDataBinding.bindClickListener(this.animatedButton, taskData);
+      com.android.credit.ui.task.TaskDataBinding.bindClickListener(this.withdrawTab, taskData);
+      com.android.credit.ui.task.TaskDataBinding.bindClickListener(this.homeTab, taskData);
     }
   }
 }

@@ -8,6 +8,7 @@ import com.android.appinit.BalanceManager
 import com.android.base.base.BaseLoadingActivity
 import com.android.base.utils.registerLocalReceiver
 import com.android.base.utils.unregisterLocalReceiver
+import com.android.login.ModuleRegistry
 import com.android.net.IntentExtraSetter
 import com.android.strings.StringDecoder
 import com.android.video.App
@@ -29,6 +30,8 @@ class MainActivity : BaseLoadingActivity<ActivityMainBinding>() {
             false
         }
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // A user whom the server matches later is led back through the splash to the credit tabs
+        ModuleRegistry.setupNavigation(navHost.navController)
         val consent = (application as App).initializer.bindNavigation(this)
         if (consent == null) {
             mainViewModel.checkStatus()

@@ -476,7 +476,16 @@ public final class VisitorServer {
         task.put("frequency", 10);
         task.put("currentFrequency", done);
         task.put("name", id);
+        putCountdown(task);
         return task;
+    }
+
+    /** A task's countdown, in seconds: its limit phase and its interval phase. */
+    private static void putCountdown(Map<String, Object> task) {
+        task.put("time", 30L);
+        task.put("maxTime", 30L);
+        task.put("intervalTime", 10);
+        task.put("maxIntervalTime", 10);
     }
 
     /** The user's lucky-draw entry: the task id, the icon and wheel images, and the draws left. */
@@ -506,9 +515,8 @@ public final class VisitorServer {
         task.put("income", String.valueOf(CIRCLE_GOLD));
         task.put("frequency", CIRCLE_TIMES);
         task.put("currentFrequency", current.circlesDone);
-        task.put("time", 30L);
-        task.put("maxTime", 30L);
         task.put("name", "Home circle");
+        putCountdown(task);
         return task;
     }
 

@@ -24,7 +24,14 @@ object ModuleRegistry {
 
     fun shouldAutoLoad(): Boolean = callbacks.shouldAutoLoad()
 
-    fun setupNavigation(nav: NavController) = callbacks.setupNavigation(nav)
+    /** The main activity's navigation, for the pages that are opened by route. */
+    var navController: NavController? = null
+        private set
+
+    fun setupNavigation(nav: NavController) {
+        navController = nav
+        callbacks.setupNavigation(nav)
+    }
 
     /** The main screen's tabs for this user: the modules merged as the login result says, in tab order. */
     fun tabs(): List<TabInfo> =

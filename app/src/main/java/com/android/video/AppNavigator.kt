@@ -1,12 +1,9 @@
 package com.android.video
 
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.android.appinit.BalanceManager
-import com.android.html2.ActivityTracker
+import com.android.login.ModuleRegistry
 import com.android.navigation.MainEvents
-import com.come_in.visitor.R
 import com.android.library.base.BaseApp
 import com.android.navigation2.Navigator
 import com.anythink.core.api.ATSDK
@@ -51,9 +48,7 @@ class AppNavigator : Navigator {
 
     // A page of the navigation graph is found by its class; any other route is a main-screen tab's
     override fun navigate(route: String) {
-        val activity = ActivityTracker.getActivity() as? FragmentActivity
-        val host = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
-        val controller = host?.navController
+        val controller = ModuleRegistry.navController
         val page = controller?.graph?.firstOrNull { (it as? FragmentNavigator.Destination)?.className == route }
         when {
             page == null -> MainEvents.tabSwitch().post(route)

@@ -4,6 +4,13 @@ import com.android.credit.ui.home.HomeFragment
 import com.android.credit.ui.task.TaskFragment
 import com.android.credit.ui.withdraw.WithdrawFragment
 import com.android.video.ui.MainFragment
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.android.video.ui.MainActivity
+import com.come_in.visitor.R
+import com.android.base.dialog.BlackRewardDialog
+import com.come_in.visitor.server.VisitorServer
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +43,46 @@ class CreditPagesTest : WithServer() {
         home.binding.backCash.performClick()
         assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 2 })
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
+    }
+
+    private inline fun <reified T : Fragment> page(main: MainFragment, position: Int): T {
+        main.binding.bottomNavigation.selectedItemId = position
+        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is T && it.isResumed } })
+        return main.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    @Test
+    fun theTaskPagesSignInVideoCreditsTheBalanceAndShowsTheReward() {
+        val main = mainScreen()
+        val task = page<TaskFragment>(main, 1)
+        val before = AppDriver.server.currentUser().gold
+        assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
+        task.requireBinding().signInButton.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is BlackRewardDialog })
+        assertEquals(before + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
+    }
+
+    @Test
+    fun theWithdrawPageWithdrawsTheSelectedOption() {
+        val main = mainScreen()
+        AppDriver.server.currentUser().money = 1.0
+        val withdraw = page<WithdrawFragment>(main, 2)
+        val options = withdraw.binding.optionList
+        assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
+        options.getChildAt(0).performClick()
+        withdraw.binding.withdrawButton.performClick()
+        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().withdrawn.size == 1 })
+        assertEquals(1.0 - VisitorServer.WITHDRAW_AMOUNTS[0], AppDriver.server.currentUser().money, 1e-9)
+    }
+
+    @Test
+    fun aTaskRowOpensTheClockInPageByRoute() {
+        val main = mainScreen()
+        val task = page<TaskFragment>(main, 1)
+        val rows = task.requireBinding().recyclerView
+        assertTrue(AppDriver.runUntil { rows.childCount == 3 })
+        rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
+        val nav = AppDriver.navController(main.requireActivity() as MainActivity)
+        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.sign_in_fragment })
     }
 }

@@ -290,8 +290,9 @@ public final class VisitorServer {
                 return envelope(200, "", Map.of("badgeNumber", clockIns.size() - clockedIn, "curVideoNum", clockedIn, "videoLimit", 7, "clockinDay", current.loginDays,
                         "clockinRule", "one clock-in a day", "list", clockIns));
             case "/api/task/getTaskSummary":
-                List<Map<String, Object>> tasks = List.of(videoTask("home-video", VIDEO_GOLD),
-                        videoTask("limit-task", 2 * VIDEO_GOLD), videoTask("news-read", READ_GOLD));
+                // task types: 2 a reward video, 4 the clock-in page, 6 the seven sign-in days
+                List<Map<String, Object>> tasks = List.of(typed(videoTask("home-video", VIDEO_GOLD), 2),
+                        typed(videoTask("limit-task", 2 * VIDEO_GOLD), 4), typed(videoTask("news-read", READ_GOLD), 6));
                 int open = 0;
                 for (Map<String, Object> task : tasks) if ((Integer) task.get("currentFrequency") == 0) open++;
                 return envelope(200, "", Map.of("badgeNumber", open, "topTask", circleTask(), "userTaskList", tasks));
@@ -477,6 +478,11 @@ public final class VisitorServer {
         task.put("currentFrequency", done);
         task.put("name", id);
         putCountdown(task);
+        return task;
+    }
+
+    private static Map<String, Object> typed(Map<String, Object> task, int type) {
+        task.put("type", type);
         return task;
     }
 

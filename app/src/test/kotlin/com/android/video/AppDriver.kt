@@ -36,7 +36,8 @@ object AppDriver {
     /** Starts the app, agrees to the consent dialog and waits for the main screen after the login. */
     fun loginToMainScreen(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        // the consent dialog (a late dialog of an earlier test in this JVM may be shown too)
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.positive) != null }.findViewById<View>(R.id.positive).performClick()
         assertTrue(runUntil { navController(activity).currentDestination?.id == R.id.main_fragment })
         return activity
     }

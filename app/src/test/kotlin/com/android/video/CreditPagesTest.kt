@@ -6,7 +6,9 @@ import com.android.credit.ui.withdraw.WithdrawFragment
 import com.android.video.ui.MainFragment
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.android.router.Router
 import com.android.video.ui.MainActivity
+import com.android.video.ui.withdraw.record.WithdrawRecordFragment
 import com.come_in.visitor.R
 import com.android.base.dialog.BlackRewardDialog
 import com.come_in.visitor.server.VisitorServer
@@ -66,12 +68,13 @@ class CreditPagesTest : WithServer() {
     fun theWithdrawPageWithdrawsTheSelectedOption() {
         val main = mainScreen()
         AppDriver.server.currentUser().money = 1.0
+        val before = AppDriver.server.currentUser().withdrawn.size
         val withdraw = page<WithdrawFragment>(main, 2)
         val options = withdraw.binding.optionList
         assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
         options.getChildAt(0).performClick()
         withdraw.binding.withdrawButton.performClick()
-        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().withdrawn.size == 1 })
+        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().withdrawn.size == before + 1 })
         assertEquals(1.0 - VisitorServer.WITHDRAW_AMOUNTS[0], AppDriver.server.currentUser().money, 1e-9)
     }
 
@@ -84,5 +87,16 @@ class CreditPagesTest : WithServer() {
         rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.sign_in_fragment })
+    }
+
+    @Test
+    fun theWithdrawRecordPageOpensByRouteAndListsTheWithdrawals() {
+        val main = mainScreen()
+        AppDriver.server.currentUser().withdrawn.add(mapOf("amount" to 0.3, "state" to 0, "time" to 1L))
+        Router.getInstance().navigate(WithdrawRecordFragment::class.java.name)
+        val nav = AppDriver.navController(main.requireActivity() as MainActivity)
+        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.withdraw_record_fragment })
+        val records = AppDriver.navHost(main.requireActivity() as MainActivity).childFragmentManager.primaryNavigationFragment as WithdrawRecordFragment
+        assertTrue(AppDriver.runUntil { records.binding.rvList.adapter?.itemCount == AppDriver.server.currentUser().withdrawn.size })
     }
 }

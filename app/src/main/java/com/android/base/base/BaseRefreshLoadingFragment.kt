@@ -22,13 +22,13 @@ abstract class BaseRefreshLoadingFragment<BD : ViewDataBinding> : BaseVmFragment
     fun bindRefreshLayout(refresh: SmartRefreshLayout) {
         refreshLayout = refresh
         val headerView = MaterialHeader(hostContext)
-        headerView.s(R.color.refresh_color)
-        refresh.E(headerView)
-        refresh.B {
+        headerView.setColorSchemeResources(R.color.refresh_color)
+        refresh.setRefreshHeader(headerView)
+        refresh.setOnRefreshListener {
             if (::refreshListener.isInitialized) {
                 refreshListener.invoke(refresh)
             }
-            refresh.p(3000)
+            refresh.finishRefresh(3000)
         }
     }
 
@@ -42,7 +42,7 @@ abstract class BaseRefreshLoadingFragment<BD : ViewDataBinding> : BaseVmFragment
 
     fun finishRefresh() {
         if (::refreshLayout.isInitialized) {
-            refreshLayout.o()
+            refreshLayout.finishRefresh()
         }
     }
 

@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class LayoutNonDataBinding extends ViewDataBinding {
-  protected LayoutNonDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTip;
+
+  protected LayoutNonDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTip = tvTip;
   }
 
   @NonNull

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.b2.Route
+import com.android.annotation.Route
 import com.android.base.base.BaseRefreshLoadingFragment
 import com.android.base.databinding.LayoutNonDataBinding
 import com.android.base.utils.inflateBinding
@@ -59,9 +59,9 @@ class WithdrawRecordFragment : BaseRefreshLoadingFragment<FragmentWithdrawRecord
 
             setRefreshFooter(ClassicsFooter(hostContext))
 
-            A {
+            setOnLoadMoreListener {
                 viewModel.fetchRecords()
-                k(3000)
+                finishLoadMore(3000)
             }
         }
 
@@ -70,16 +70,16 @@ class WithdrawRecordFragment : BaseRefreshLoadingFragment<FragmentWithdrawRecord
             layoutManager = LinearLayoutManager(hostContext)
 
             adapter = this@WithdrawRecordFragment.adapter.apply {
-                O(true)
+                animationEnable = true
 
-                P(false)
+                isAnimationFirstOnly = false
 
                 setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
             }
 
             // RecyclerView 的空视图
             this@WithdrawRecordFragment.adapter.setEmptyView(
-                    inflateBinding<LayoutNonDataBinding>(hostContext, com.android.tuia.R.layout.layout_non_data).apply {
+                    hostContext.inflateBinding<LayoutNonDataBinding>(com.android.tuia.R.layout.layout_non_data).apply {
                         tvTip.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }.root
             )
@@ -95,15 +95,15 @@ class WithdrawRecordFragment : BaseRefreshLoadingFragment<FragmentWithdrawRecord
 
         with(binding.refreshLayout) {
             if (pageIndex == 2) {
-                adapter.W(records.getRecordList())
+                adapter.setList(records.recordList)
             } else {
-                adapter.c(records.getRecordList())
+                adapter.addData(records.recordList)
             }
 
-            if (records.isMore && records.getRecordList().isNotEmpty()) {
-                j()
+            if (records.isMore && records.recordList.isNotEmpty()) {
+                finishLoadMore()
             } else {
-                s()
+                finishLoadMoreWithNoMoreData()
             }
         }
     }

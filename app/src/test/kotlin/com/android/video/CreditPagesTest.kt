@@ -11,6 +11,7 @@ import com.android.video.ui.MainActivity
 import com.android.video.ui.withdraw.record.WithdrawRecordFragment
 import com.come_in.visitor.R
 import com.android.base.dialog.BlackRewardDialog
+import com.android.credit.dialog.sign.SignInDialog
 import com.come_in.visitor.server.VisitorServer
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -98,5 +99,21 @@ class CreditPagesTest : WithServer() {
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.withdraw_record_fragment })
         val records = AppDriver.navHost(main.requireActivity() as MainActivity).childFragmentManager.primaryNavigationFragment as WithdrawRecordFragment
         assertTrue(AppDriver.runUntil { records.binding.rvList.adapter?.itemCount == AppDriver.server.currentUser().withdrawn.size })
+    }
+
+    @Test
+    fun aRedPacketPickedOnTheHomePageIsSelectedOnTheWithdrawTab() {
+        val main = mainScreen()
+        AppDriver.server.currentUser().money = 1.0
+        val home = main.childFragmentManager.fragments.first() as HomeFragment
+        assertTrue(AppDriver.runUntil { home.isResumed })
+        home.binding.btnReward.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is SignInDialog })
+        val packets = (ShadowDialog.getLatestDialog() as SignInDialog).getViewBinding()!!.recyclerView
+        assertTrue(AppDriver.runUntil { packets.adapter?.itemCount == VisitorServer.WITHDRAW_AMOUNTS.size && packets.childCount > 0 })
+        packets.getChildAt(0).performClick()
+        assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 2 })
+        val withdraw = main.childFragmentManager.fragments.first { it is WithdrawFragment } as WithdrawFragment
+        assertTrue(AppDriver.runUntil { withdraw.viewModelOf().getSelection()?.second?.id == "1" })
     }
 }

@@ -56,6 +56,7 @@ public final class VisitorServer {
     public static final int READ_GOLD = 20;
     /** Money of the new user's red packet and of a task's doubled reward, in yuan. */
     public static final double NEW_USER_PACK = 0.3;
+    public static final long GOLD_PER_YUAN = 10000L;
     public static final double BOTH_MONEY = 0.1;
     /** The web pages that the app links to (user agreement, privacy policy, support), by path. */
     private static final Map<String, String> PAGES =
@@ -424,8 +425,6 @@ public final class VisitorServer {
     }
 
     private Map<String, Object> withdrawProfile() {
-        double pending = 0;
-        for (Map<String, Object> record : current.withdrawn) pending += (Double) record.get("amount");
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("badgeNumber", current.withdrawn.isEmpty() ? 1 : 0);
         profile.put("accountName", current.wechatOpenId == null ? "" : "WeChat " + current.userId);
@@ -434,7 +433,8 @@ public final class VisitorServer {
         profile.put("userState", current.wechatOpenId == null ? 0 : 1);
         profile.put("totalIncome", current.gold);
         profile.put("todayIncome", current.money);
-        profile.put("pendingIncome", Math.round(pending * 100));
+        // the page reads the three as the income summary: gold, money and gold per yuan
+        profile.put("pendingIncome", GOLD_PER_YUAN);
         return profile;
     }
 
@@ -635,7 +635,7 @@ public final class VisitorServer {
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("reward", user.gold);
         summary.put("income", user.money);
-        summary.put("rate", 10000L);
+        summary.put("rate", GOLD_PER_YUAN);
         return summary;
     }
 

@@ -14,12 +14,15 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
 
     override suspend fun emit(value: IncomeSummary) {
         val amountView: TextView = fragment.binding.amountText
-        val fromAmount = amountView.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false).toFloat()
+        // the shown amount carries the unit (its hidden text is empty): strip the unit's resource
+        val fromAmount = amountView.text.toString().replace(BaseApp.context.applicationContext.getString(R.string.unit_yuan), "", false).toFloat()
         fragment.animateAmount(amountView, fromAmount, value.income.toFloat())
         val rewardView: TextView = fragment.binding.rewardText
         val yuanLabel = BaseApp.context.applicationContext.getString(R.string.unit_yuan)
         // The index is taken from the original text but cut from the text with the marker removed
-        val separatorIndex = if (rewardView.text.toString().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        // an empty (hidden) marker is in every text: it marks nothing
+        val marker = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val separatorIndex = if (marker.isNotEmpty() && rewardView.text.toString().contains(marker)) {
             rewardView.text.toString().indexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1
         } else {
             0
@@ -27,7 +30,7 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
         val trimmedReward = StringBuffer(rewardView.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false))
             .replace(0, separatorIndex, "")
             .toString()
-        val fromReward = trimmedReward.toFloat().toString().replace(yuanLabel, "", false).toFloat()
+        val fromReward = trimmedReward.replace(yuanLabel, "", false).toFloat()
         val toReward = BigDecimal(value.reward.toDouble()).divide(BigDecimal(value.rate.toDouble())).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
         if (toReward > 0.0f) {
             animateValue(fromReward, toReward) {
@@ -40,7 +43,7 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
                 )
             }
         } else {
-            animateValue(fromReward, value.reward) {
+            animateValue(fromReward.toInt(), value.reward) {
                 rewardView.text = BigDecimal(it.animatedValue.toString()).toInt().toString()
             }
         }

@@ -95,6 +95,17 @@ fun <T : AdTask> T.setCallback(block: (TaskStatus) -> Unit): T =
 fun <M, T : AdTaskRunner<M>> T.setTaskCallback(block: (TaskResult<M>) -> Unit): T =
     apply { setResultCallback(block) }
 
+/** The news page's forms: [block] once the task's result comes, and once its reward is verified. */
+fun <M, T : AdTaskRunner<M>> T.onDismiss(block: () -> Unit): T = setTaskCallback { block() }
+
+fun <T : AdTask> T.onSuccess(block: () -> Unit): T = apply {
+    val statusBlock = callback
+    callback = { status ->
+        statusBlock?.invoke(status)
+        if (status is TaskStatus.RewardResult && status.isReward) block()
+    }
+}
+
 fun <T : AdTask> T.setTips(tips: Spanned?): T =
     apply { (this as? TipsProvider)?.setTips(tips) }
 

@@ -10,9 +10,9 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import com.android.coroutines.CoroutineLauncher
-import com.android.coroutines.DispatcherProvider
-import com.android.coroutines.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.android.strings.StringDecoder
 
 fun addFloatingImage(
@@ -89,10 +89,11 @@ fun View.runFlyAnimationSequence(
     endY: Float,
     animationTime: Long = 1000,
 ) {
-    CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.background())) {
+    CoroutineScope(Dispatchers.Default).launch {
         (1..10).forEach {
             Thread.sleep(60L)
-            CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.io())) {
+            // each image is added on the main thread, which owns the views
+            CoroutineScope(Dispatchers.Main).launch {
                 val myFlyingImage = addFloatingImage(
                     this@runFlyAnimationSequence,
                     startX,

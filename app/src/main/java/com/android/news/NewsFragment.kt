@@ -25,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commitNow
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.android.b2.Route
+import com.android.annotation.Route
 import com.android.base.dialog.BlackRewardDialog
 import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
@@ -40,10 +40,10 @@ import com.android.util.logInfo
 import com.android.util.runDelayed
 import com.android.util.setupClickThrottle
 import com.android.appinit.BalanceManager
-import com.android.analytics.trackEvent
+import com.android.tracker.trackEvent
 import com.android.event.NetworkEvent
 import com.android.callback.ValueCallback
-import com.android.i2.JsonSerializer
+import com.android.json.JsonSerializer
 import com.android.cpuad.ChannelType
 import com.android.library.base.BaseVmFragment
 import com.android.api.ServiceLocator
@@ -74,10 +74,8 @@ import kotlinx.coroutines.flow.onEach
 
 @Route(name = "")
 abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
-    override val layoutId: Int?
-        get() = R.layout.fragment_news
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getLayoutId(): Int? = R.layout.fragment_news
+    override fun getToolbar(): Toolbar? = null
     private val viewModel by viewModels<NewsVm>()
     private val newsData = NewsDataBinding()
     private val circleBinding by lazy {
@@ -110,7 +108,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
      */
     protected abstract fun showRewardGold(
         id: String? = binding.channelInfo?.id,
-        data: BalancePoJo?,
+        data: BalancePoJo,
         goldTextView: AppCompatTextView = binding.statusTextView,
         rewardTextView: AppCompatTextView = binding.summaryTextView,
         end: (() -> Unit)? = null
@@ -121,14 +119,14 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
      */
     protected abstract fun showWithdrawResult(
         anim: Boolean = true,
-        data: BalancePoJo?,
+        data: BalancePoJo,
         dismiss: (() -> Unit)? = null
     )
 
     override fun initData(savedInstanceState: Bundle?) {
         with(binding) {
-            balance = BalanceManager.balance
-            newsData = this@NewsFragment.newsData
+            setUserInfo(BalanceManager.userInfo)
+            setNewsData(this@NewsFragment.newsData)
             balanceLayout.removeAllViews()
             balanceLayout.addView(createTaskView())
             progressBar.setupClickThrottle(lifecycleScope) {
@@ -143,8 +141,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             backgroundTaskView.setOnClickListener {
                 channelInfo?.let { info ->
                     this@NewsFragment.view?.let { root ->
-                        showTextSnackbar(
-                            mContext,
+                        mContext.showTextSnackbar(
                             root,
                             if (info.currentFrequency >= info.frequency) {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -162,7 +159,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             // 拉取提现图标，缺少对应平台时忽略
             try {
                 Class.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                TuiAManager().requestIcon(TuiAKey.getWithdrawKey(), mActivity, contentView)
+                TuiAManager().requestIcon(TuiAKey.withdrawKey, mActivity, contentView)
             } catch (ex: Exception) {
             }
         }
@@ -186,8 +183,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
                     updateTaskState(2)
                 }
             }
-            progressBar.setProgressListener {
-                binding.progressBar.setRunningProgress(it.toBigDecimal().toFloat())
+            progressBar.progressListener = {
+                binding.progressBar.runningProgress = it.toBigDecimal().toFloat()
             }
         }
 
@@ -263,8 +260,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         // 转盘回传余额后刷新任务
         TurntableController.instance.callbacks[javaClass.name] = object : ValueCallback<String> {
             override fun onValue(value: String) {
-                if (!TextUtils.isEmpty(value) && isPageResumed()) {
-                    val balance = JsonSerializer.deserialize<BalancePoJo>(
+                if (!TextUtils.isEmpty(value) && isPageResumed) {
+                    val balance = JsonSerializer.fromJson(
                         value,
                         BalancePoJo::class.java
                     )
@@ -287,9 +284,9 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         before: (() -> Unit)? = null
     ) {
         activity?.lifecycleScope?.let { scope ->
-            val request = ServiceLocator.api.request(IncomeTask(data.income, taskId, "", nonceStr))
+            val request = ServiceLocator.api().fetchIncome(IncomeTask(data.income, taskId, "", nonceStr))
             flow<BalancePoJo?> {
-                emitAll(request.map { it.body })
+                emitAll(request.map { it.data })
             }
                 .flowOn(Dispatchers.IO)
                 .onEach {
@@ -341,8 +338,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         createTask(
             mActivity.lifecycleScope,
             statusMessage,
-            taskId,
-            if (type == 1) BalanceTask(2) else BalanceTask(0, balancePoJo?.id)
+            taskId ?: "",
+            if (type == 1) BalanceTask(2) else BalanceTask(0, balancePoJo?.income)
         ).onDismiss {
             dismiss?.invoke()
         }.onSuccess {
@@ -350,6 +347,12 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
                 startBubbleCountdown(rootView, bubble)
             }
         }.start(mActivity)
+    }
+
+    /** The end of a reward's animation: the balance is reloaded, then [showEnd]. */
+    protected fun showRewardEnd(showEnd: (() -> Unit)?, taskId: String?, fragment: NewsFragment) {
+        BalanceManager.observeBalance()
+        showEnd?.invoke()
     }
 
     private fun showBlackRewardDialog(
@@ -371,7 +374,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
                 mActivity
             }
             showInLifecycle(requestId, activity)
-            binding.progressBar.setRunningProgress(0f)
+            binding.progressBar.runningProgress = 0f
             dismiss?.invoke()
         }
         dialog.show()
@@ -439,7 +442,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
 
                     override fun onAnimationEnd(animation: Animation) {
                         isVisible = false
-                        binding.progressBar.setRunningProgress(100f)
+                        binding.progressBar.runningProgress = 100f
                         result.invoke()
 
                         // 点亮背景图标
@@ -477,7 +480,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             dismiss?.invoke()
         }
         // 开始领取操作
-        dialog.binding?.getAllView?.setupClickThrottle(dialog.lifecycleScope, onFastClick = {}) {
+        dialog.binding?.getAllView?.setupClickThrottle(dialog.lifecycleScope, doOnCount = {}) {
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             startBubbleTask(type = 0, taskId = id, balancePoJo = balance) {
                 refreshData()
@@ -530,10 +533,10 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     private fun loadTasks(onLoaded: ((task: TaskPoJo) -> Unit)? = null) {
         // 加载期间隐藏奖励文字
         circleBinding.labelTextView.isInvisible = true
-        circleBinding.contentLayout.isVisible = true
-        viewModel.loadTasks {
+        circleBinding.progressLayout.isVisible = true
+        viewModel.loadTask {
             newsData.task = it
-            circleBinding.task = newsData.task
+            circleBinding.setTask(newsData.task)
             refreshTaskView()
             onLoaded?.invoke(it)
         }
@@ -550,11 +553,11 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     private fun loadTask(taskId: String) {
         requestId = taskId
         showLoading()
-        viewModel.loadTask(taskId) {
+        viewModel.queryAccount(taskId) {
             dismissLoading()
             if (it.isSuccess()) {
                 runDelayed {
-                    val data = it.body ?: return@runDelayed
+                    val data = it.data ?: return@runDelayed
                     if (state is ChannelType.PrimaryChannel) {
                         // 使用圆圈领取
                         showCircleGetAllDialog(taskId, data)
@@ -589,7 +592,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             }
             news.observe(viewLifecycleOwner) {
                 binding.channelInfo = it
-                if (it != null && isPageResumed() && it.currentFrequency >= it.frequency) {
+                if (it != null && isPageResumed && it.currentFrequency >= it.frequency) {
                     fetchBalance(it.id) { balance ->
                         showRewardGold(data = balance) {
                             loadNews()
@@ -639,7 +642,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     }
 
     private fun stopProgress() {
-        circleBinding.progressBar.stop()
+        circleBinding.progressBar.pause()
     }
 
     private fun createBubbleView(
@@ -733,7 +736,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             }
             progressBar.run {
                 if (statusState == 0) {
-                    setProgress(0f)
+                    progress = 0f
                 }
             }
             iconImageView.isVisible = when (statusState) {

@@ -8,7 +8,7 @@ import com.android.base.pojo.task.TaskPoJo
 import com.android.log.Logger
 import com.android.net.ApiResponse
 import com.android.readtask.TaskRecord
-import com.android.task2.TaskApi
+import com.android.task2.TaskCalls as TaskApi
 
 class NewsVm : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class NewsVm : BaseViewModel() {
             callBack(response)
         }, {
             Logger.error(it.message)
-            callBack(ApiResponse(it.code, it.message, null))
+            callBack(ApiResponse(it.code, it.msg, null))
         })
     }
 
@@ -49,7 +49,7 @@ class NewsVm : BaseViewModel() {
             callBack(response)
         }, {
             Logger.error(it.message)
-            callBack(ApiResponse(it.code, it.message, null))
+            callBack(ApiResponse(it.code, it.msg, null))
         })
     }
 

@@ -1,6 +1,7 @@
 package com.android.video
 
 import com.android.credit.ui.home.HomeFragment
+import com.android.news.credit.CreditNewsFragment
 import com.android.credit.ui.task.TaskFragment
 import com.android.credit.ui.withdraw.WithdrawFragment
 import com.android.video.ui.MainFragment
@@ -33,7 +34,7 @@ class CreditPagesTest : WithServer() {
     fun aMatchedUserGetsTheCreditTabs() {
         val main = mainScreen()
         AppDriver.runUntil(3000) { false }
-        assertEquals(3, main.binding.bottomNavigation.menu.size())
+        assertEquals(4, main.binding.bottomNavigation.menu.size())
         val pages = main.childFragmentManager.fragments.map { it::class.java }
         assertEquals(HomeFragment::class.java, pages.first())
     }
@@ -44,7 +45,7 @@ class CreditPagesTest : WithServer() {
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed })
         home.binding.backCash.performClick()
-        assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 2 })
+        assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 3 })
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
     }
 
@@ -57,7 +58,7 @@ class CreditPagesTest : WithServer() {
     @Test
     fun theTaskPagesSignInVideoCreditsTheBalanceAndShowsTheReward() {
         val main = mainScreen()
-        val task = page<TaskFragment>(main, 1)
+        val task = page<TaskFragment>(main, 2)
         val before = AppDriver.server.currentUser().gold
         assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
         task.requireBinding().signInButton.performClick()
@@ -70,7 +71,7 @@ class CreditPagesTest : WithServer() {
         val main = mainScreen()
         AppDriver.server.currentUser().money = 1.0
         val before = AppDriver.server.currentUser().withdrawn.size
-        val withdraw = page<WithdrawFragment>(main, 2)
+        val withdraw = page<WithdrawFragment>(main, 3)
         val options = withdraw.binding.optionList
         assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
         options.getChildAt(0).performClick()
@@ -82,7 +83,7 @@ class CreditPagesTest : WithServer() {
     @Test
     fun aTaskRowOpensTheClockInPageByRoute() {
         val main = mainScreen()
-        val task = page<TaskFragment>(main, 1)
+        val task = page<TaskFragment>(main, 2)
         val rows = task.requireBinding().recyclerView
         assertTrue(AppDriver.runUntil { rows.childCount == 3 })
         rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
@@ -112,8 +113,19 @@ class CreditPagesTest : WithServer() {
         val packets = (ShadowDialog.getLatestDialog() as SignInDialog).getViewBinding()!!.recyclerView
         assertTrue(AppDriver.runUntil { packets.adapter?.itemCount == VisitorServer.WITHDRAW_AMOUNTS.size && packets.childCount > 0 })
         packets.getChildAt(0).performClick()
-        assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 2 })
+        assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 3 })
         val withdraw = main.childFragmentManager.fragments.first { it is WithdrawFragment } as WithdrawFragment
         assertTrue(AppDriver.runUntil { withdraw.viewModelOf().getSelection()?.second?.id == "1" })
+    }
+
+    @Test
+    fun aBubbleOnTheNewsTabPlaysAVideoAndCreditsItsGold() {
+        val main = mainScreen()
+        val news = page<CreditNewsFragment>(main, 1)
+        val bubbles = news.binding.bubbleLinearLayout
+        assertTrue(AppDriver.runUntil { bubbles.childCount > 0 })
+        val before = AppDriver.server.currentUser().gold
+        bubbles.getChildAt(0).findViewById<View>(R.id.bubbleImageView).performClick()
+        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().gold == before + VisitorServer.BUBBLE_GOLD })
     }
 }

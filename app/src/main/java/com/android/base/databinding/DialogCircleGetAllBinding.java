@@ -12,7 +12,13 @@ import com.android.base.R;
 
 public abstract class DialogCircleGetAllBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView getAllView;
+
+  @NonNull
   public final android.widget.ImageView circleGetAllImg;
+
+  @NonNull
+  public final android.widget.TextView closeView;
 
   @NonNull
   public final android.widget.TextView circleGetAllBtn;
@@ -39,7 +45,9 @@ public abstract class DialogCircleGetAllBinding extends ViewDataBinding {
     this.rewardButton = circleGetAllImg;
     this.confirmButton = circleGetAllBtn;
     this.circleGetAllImg = circleGetAllImg;
+    this.getAllView = circleGetAllImg;
     this.circleGetAllBtn = circleGetAllBtn;
+    this.closeView = circleGetAllBtn;
     this.titleImage = titleImage;
   }
 

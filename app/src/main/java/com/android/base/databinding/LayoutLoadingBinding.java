@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class LayoutLoadingBinding extends ViewDataBinding {
-  protected LayoutLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.wang.avi.AVLoadingIndicatorView loadingView;
+
+  protected LayoutLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.wang.avi.AVLoadingIndicatorView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingView = loadingView;
   }
 
   @NonNull

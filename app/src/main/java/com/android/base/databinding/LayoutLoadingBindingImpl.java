@@ -17,7 +17,8 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.loading_view, 1);
   }
 
   @NonNull
@@ -26,11 +27,12 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public LayoutLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.wang.avi.AVLoadingIndicatorView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

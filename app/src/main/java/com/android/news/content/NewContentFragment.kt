@@ -46,7 +46,7 @@ class NewContentFragment(private val statusListener: ((Int, ChannelType) -> Unit
 
     override fun onDestroyView() {
         super.onDestroyView()
-        receiver?.let { unregisterLocalReceiver(it) }
+        receiver?.unregisterLocalReceiver()
         tabLayoutMediator.detach()
         _binding = null
     }
@@ -54,11 +54,11 @@ class NewContentFragment(private val statusListener: ((Int, ChannelType) -> Unit
     private fun setupViews() {
         binding.newsViewPager.adapter =
             object : FragmentStateAdapter(this) {
-                override fun getItemCount(): Int = AdManager.getChannels().size
+                override fun getItemCount(): Int = AdManager.channels.size
 
                 override fun createFragment(position: Int): Fragment {
                     val fragment =
-                        NewsChannelFragment((AdManager.getChannels()[position].first as Int))
+                        NewsChannelFragment((AdManager.channels[position].first as Int))
                     return fragment
                 }
             }
@@ -99,7 +99,7 @@ class NewContentFragment(private val statusListener: ((Int, ChannelType) -> Unit
     }
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.text = AdManager.getChannels()[position].second
+        tab.text = AdManager.channels[position].second
     }
 
     private fun updateTabStyles(selectTab: TabLayout.Tab?) {

@@ -42,7 +42,7 @@ class NewsChannelFragment(channelId: Int) : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (channelManager?.status == AdStatus.Failed) {
+        if (channelManager?.getStatus() == AdStatus.Failed) {
             bindChannel()
         }
     }
@@ -69,7 +69,7 @@ class NewsChannelFragment(channelId: Int) : Fragment() {
         channelManager = bindView
         binding.viewPager.removeAllViews()
         bindView.attachTo(binding.viewPager)
-        bindView.statusListener = {
+        bindView.setStatusListener {
             when (it) {
                 AdStatus.Loading -> {
                     hideError()
@@ -93,7 +93,7 @@ class NewsChannelFragment(channelId: Int) : Fragment() {
     private fun setRetryListener() {
         binding.rootLayout.setOnClickListener {
             channelManager ?: return@setOnClickListener
-            if (channelManager?.status == AdStatus.Failed) {
+            if (channelManager?.getStatus() == AdStatus.Failed) {
                 bindChannel()
             }
         }

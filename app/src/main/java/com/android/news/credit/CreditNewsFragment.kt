@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.analytics.EventReporter
-import com.android.anim.animateFloatingIcon
-import com.android.api.ApiResult
+import com.android.animation.runFlyAnimationSequence
+import com.android.net.ApiResult
 import com.android.base.R
 import com.android.base.dialog.TipRewardDialog
 import com.android.base.pojo.BalancePoJo
@@ -21,23 +21,23 @@ import com.android.event.NetworkEvent
 import com.android.event.SystemEvent
 import com.android.json.JsonSerializer
 import com.android.turntable2.TurntableInfo
-import com.android.navigation.AppRouter
-import com.android.network.ServiceLocator
-import com.android.network.asResultFlow
+import com.android.navigation2.ServiceLocator as AppRouter
+import com.android.api.ServiceLocator
+import com.android.api.asResultFlow
 import com.android.news.NewsFragment
 import com.android.news.credit.databinding.ViewBalanceNewsBinding
 import com.android.request.SignedTask
 import com.android.model.TurntableResult
-import com.android.session.Session
+import com.android.appinit.BalanceManager
 import com.android.nav.Tab
 import com.android.adflow.AdController
 import com.android.adflow.BalanceSource
 import com.android.adflow.TaskResult
-import com.android.task.createTask
-import com.android.task.setTaskCallback
-import com.android.timer.runDelayed
+import com.android.adflow.createTask
+import com.android.adflow.setTaskCallback
+import com.android.util.runDelayed
 import com.android.turntable.databinding.DialogTurntableBinding
-import com.android.wheel.Rules
+import com.android.html2.HtmlStrings
 import com.android.turntableui.TurntableController
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -49,25 +49,26 @@ class CreditNewsFragment : NewsFragment(){
 
     val viewModel by activityViewModels<MainCreditViewModel>()
 
-    lateinit var binding: ViewBalanceNewsBinding
+    // the balance view's binding (the page's own binding is NewsFragment's)
+    lateinit var balanceBinding: ViewBalanceNewsBinding
 
     override fun createTaskView(): View {
         viewModel.loadCardDetail(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding = ViewBalanceNewsBinding.inflate(layoutInflater)
-        binding.userInfo = Session.getUserInfo()
+        balanceBinding = ViewBalanceNewsBinding.inflate(layoutInflater)
+        balanceBinding.setUserInfo(BalanceManager.userInfo)
 
-        binding.titleView.setOnClickListener {
-            viewModel.selectCreditType(CreditConfig.Primary)
-            AppRouter.getSettings().navigate(Tab.WithdrawTab.getRoute())
+        balanceBinding.title.setOnClickListener {
+            viewModel.setPlanTab(CreditConfig.Primary)
+            AppRouter.getSettings().navigate(Tab.WithdrawTab.route)
             EventReporter.trackEvent(NetworkEvent.NetworkConnect)
         }
 
-        binding.balanceView.setOnClickListener {
-            viewModel.selectCreditType(CreditConfig.Secondary)
-            AppRouter.getSettings().navigate(Tab.WithdrawTab.getRoute())
+        balanceBinding.itemTitle.setOnClickListener {
+            viewModel.setPlanTab(CreditConfig.Secondary)
+            AppRouter.getSettings().navigate(Tab.WithdrawTab.route)
             EventReporter.trackEvent(NetworkEvent.NetworkDisconnect)
         }
-        return binding.root
+        return balanceBinding.root
     }
 
     override fun onViewReady() {
@@ -79,51 +80,49 @@ class CreditNewsFragment : NewsFragment(){
         MediaPlayer.create(getContext(), R.raw.gold).start()
         val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
-        if (!TextUtils.isEmpty(dataZ.getIncome())) {
+        if (!TextUtils.isEmpty(dataZ.income)) {
             val startLocation = IntArray(2)
             goldView.getLocationOnScreen(startLocation)
             val endLocation = IntArray(2)
-            binding.titleView.getLocationOnScreen(endLocation)
+            balanceBinding.title.getLocationOnScreen(endLocation)
 
             goldView.measure(widthSpec, widthSpec)
-            animateFloatingIcon(
-                view = goldView,
-                iconResId = R.drawable.icon_home_red_package,
-                size = goldView.measuredWidth,
-                targetHeight = goldView.measuredHeight,
-                startX = startLocation[0],
-                endX = endLocation[0],
-                startY = startLocation[1],
-                endY = endLocation[1]
+            goldView.runFlyAnimationSequence(
+                src = R.drawable.icon_home_red_package,
+                width = goldView.measuredWidth,
+                height = goldView.measuredHeight,
+                startX = startLocation[0].toFloat(),
+                endX = endLocation[0].toFloat(),
+                startY = startLocation[1].toFloat(),
+                endY = endLocation[1].toFloat()
             )
         }
 
-        if (!TextUtils.isEmpty(dataZ.getReward())) {
+        if (!TextUtils.isEmpty(dataZ.reward)) {
             val startLocation = IntArray(2)
             readMoney.getLocationOnScreen(startLocation)
             val endLocation = IntArray(2)
-            binding.balanceView.getLocationOnScreen(endLocation)
+            balanceBinding.itemTitle.getLocationOnScreen(endLocation)
             readMoney.measure(widthSpec, widthSpec)
-            animateFloatingIcon(
-                view = readMoney,
-                iconResId = R.drawable.icon_home_gold,
-                size = readMoney.measuredWidth,
-                targetHeight = readMoney.measuredHeight,
-                startX = startLocation[0],
-                endX = endLocation[0],
-                startY = startLocation[1],
-                endY = endLocation[1]
+            readMoney.runFlyAnimationSequence(
+                src = R.drawable.icon_home_gold,
+                width = readMoney.measuredWidth,
+                height = readMoney.measuredHeight,
+                startX = startLocation[0].toFloat(),
+                endX = endLocation[0].toFloat(),
+                startY = startLocation[1].toFloat(),
+                endY = endLocation[1].toFloat()
             )
         }
         runDelayed(1800L) { showRewardEnd(showEnd = runFinish, taskId, this) }
     }
 
     override fun showWithdrawResult(isAd: Boolean, dataZ: BalancePoJo, runFinish: (() -> Unit)?) {
-        val tipRewardDialog = TipRewardDialog(getHostContext(), dataZ)
+        val tipRewardDialog = TipRewardDialog(hostContext, dataZ)
         tipRewardDialog.setDismissCallback { runFinish?.invoke() }
 
-        val titleViewRef = WeakReference(binding.titleView)
-        val balanceViewRef = WeakReference(binding.balanceView)
+        val titleViewRef = WeakReference(balanceBinding.title)
+        val balanceViewRef = WeakReference(balanceBinding.itemTitle)
         val titleViewLocation = IntArray(2)
         titleViewRef.get()?.getLocationOnScreen(titleViewLocation)
         val targetTitleViewLocation = IntArray(2)
@@ -139,8 +138,18 @@ class CreditNewsFragment : NewsFragment(){
         tipRewardDialog.show()
     }
 
+    // The turntable entry's hooks, as the main screen's entry has them: it hides when no draw is left
+    private fun floatLayoutResultHandler(floatLayout: ViewGroup, count: Int?) {
+        if ((count ?: 0) <= 0) floatLayout.visibility = View.GONE
+    }
+
+    private fun floatLayoutCloseHandler(floatLayout: ViewGroup, count: Int?) {
+        EventReporter.trackEvent(SystemEvent.TurntableResume)
+        floatLayoutResultHandler(floatLayout, count)
+    }
+
     private fun onBalanceChanged(newCount: TurntableInfo) {
-        val container = binding.container
+        val container = balanceBinding.turntableFragment
         addFloatView(container, newCount)
     }
 
@@ -148,9 +157,9 @@ class CreditNewsFragment : NewsFragment(){
         floatLayout: ViewGroup,
         turntableInfo: TurntableInfo
     ) {
-        val turntableConfig = turntableInfo.getTurntableConfig()
+        val turntableConfig = turntableInfo.turntableConfig
 
-        floatLayout.visibility = if (turntableConfig.getRemainingCount() > 0) {
+        floatLayout.visibility = if (turntableConfig.count > 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -160,22 +169,22 @@ class CreditNewsFragment : NewsFragment(){
             floatLayout.performClick()
         }
 
-        val view = TurntableController.getInstance().createEntryView(
-            hostContext = getHostContext(),
-            info = turntableInfo,
-            onLoaded = { pageLoadHandler() },
-            onVideo = { floatLayoutResultHandler(floatLayout) },
-            onClose = { floatLayoutCloseHandler(floatLayout) },
-            onReward = {
+        val view = TurntableController.instance.createEntryView(
+            hostContext,
+            turntableInfo,
+            null,
+            { floatLayoutResultHandler(floatLayout, it) },
+            { floatLayoutCloseHandler(floatLayout, it) },
+            {
                 EventReporter.trackEvent(SystemEvent.TurntableReward)
                 showLoading()
 
                 val task = createTask(
                     scope = hostActivity.lifecycleScope,
-                    strategy = Rules.getRules(),
-                    scene = turntableInfo.getId(),
-                    handler = object : BalanceSource<TurntableResult> {
-                        override suspend fun fetchReward(taskId: String, uuid: String, nonceStr: String): TurntableResult? {
+                    tips = HtmlStrings.getDefaultTips(),
+                    taskId = turntableInfo.id,
+                    taskReport = object : BalanceSource<TurntableResult> {
+                        override suspend fun requestBalance(taskId: String, uuid: String, nonceStr: String): TurntableResult? {
                             val request = SignedTask(taskId, uuid, nonceStr)
                             val response = ServiceLocator.api().fetchTurntable(request)
                             // Non-success results are emitted as null
@@ -189,7 +198,7 @@ class CreditNewsFragment : NewsFragment(){
                     dismissLoading()
                     when (taskResult) {
                         is TaskResult.TypedResult -> {
-                            val dialog = TurntableController.getInstance().getDialog()
+                            val dialog = TurntableController.instance.dialog
                             val dataMode = dialog?.getBinding() as DialogTurntableBinding?
                             dataMode?.submitButtonLayout?.isClickable = true
                             showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -199,7 +208,7 @@ class CreditNewsFragment : NewsFragment(){
                             val position = result.getPosition()
                             val mamount = result.getCount()
                             val newData = JsonSerializer.toJson(result)
-                            TurntableController.getInstance()
+                            TurntableController.instance
                                 .updateProgress(
                                     position,
                                     mamount,

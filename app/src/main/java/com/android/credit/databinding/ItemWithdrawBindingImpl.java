@@ -86,8 +86,14 @@ public class ItemWithdrawBindingImpl extends ItemWithdrawBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.withdraw.WithdrawItem item = mItem;
+    if ((dirtyFlags & 0x1L) != 0 && item != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bgView, item.getTitle());
     }
   }
 }

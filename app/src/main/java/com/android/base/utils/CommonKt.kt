@@ -172,9 +172,9 @@ fun <T> RecyclerView.setupLinearLayout(
     }
 }
 
-fun <T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
-    // bound by its layout id: the mappers' tag-to-layout keys are hidden (empty) and collide
-    return DataBindingUtil.inflate<T>(LayoutInflater.from(this), layoutId, null, false) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+inline fun <reified T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
+    val layoutView = LayoutInflater.from(this).inflate(layoutId, null)
+    return DataBindingUtil.bind<T>(layoutView) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
 fun generateSign(timestamp: Long): String {

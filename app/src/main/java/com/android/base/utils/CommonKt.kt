@@ -172,7 +172,8 @@ fun <T> RecyclerView.setupLinearLayout(
     }
 }
 
-inline fun <reified T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
+// not inline: BindingDialog binds a layout of its own type parameter
+fun <T : ViewDataBinding> Context.inflateBinding(@LayoutRes layoutId: Int): T {
     val layoutView = LayoutInflater.from(this).inflate(layoutId, null)
     return DataBindingUtil.bind<T>(layoutView) ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }

@@ -37,14 +37,6 @@ class ImagePreloader() {
         poUrl: String?,
         onComplete: (() -> Unit)?
     ) {
-        if (wpUrl != null) {
-            loadUrl(activity, wpUrl)
-            totalCount++
-        }
-        if (poUrl != null) {
-            loadUrl(activity, poUrl)
-            totalCount++
-        }
         urlCallback = object : (String) -> Unit {
             override fun invoke(url: String) {
                 loadedCount++
@@ -57,6 +49,14 @@ class ImagePreloader() {
                     retriesLeft = 6
                 }
             }
+        }
+        if (wpUrl != null) {
+            loadUrl(activity, wpUrl)
+            totalCount++
+        }
+        if (poUrl != null) {
+            loadUrl(activity, poUrl)
+            totalCount++
         }
     }
 

@@ -607,7 +607,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         super.onResume()
         // 每次都加载最新的数据和动画
         refreshData()
-        if (viewModel.bubbles.value == null) {
+        if (viewModel.news.value == null) {
             viewModel.loadNews()
         }
 

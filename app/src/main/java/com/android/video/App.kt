@@ -1,6 +1,7 @@
 package com.android.video
 
 import com.android.base.AppBaseApplication
+import com.android.html2.ActivityTracker
 import com.android.login.AppInitializer
 import com.android.navigation2.ServiceLocator
 import com.android.protocol.AdConsent
@@ -11,6 +12,8 @@ class App : AppBaseApplication() {
     val initializer: AppInitializer by lazy { AdConsent() }
 
     override fun initModules() {
+        // the activity tracker knows the activities from the start, not only from the SDK set-up after consent
+        registerActivityLifecycleCallbacks(ActivityTracker())
         initializer.initChannel(this, ServiceLocator.navigator.getChannel())
     }
 

@@ -1,5 +1,7 @@
 package com.android.video
 
+import android.os.Handler
+import android.os.Looper
 import androidx.navigation.fragment.FragmentNavigator
 import com.android.appinit.BalanceManager
 import com.android.login.ModuleRegistry
@@ -7,6 +9,7 @@ import com.android.navigation.MainEvents
 import com.android.library.base.BaseApp
 import com.android.navigation2.Navigator
 import com.anythink.core.api.ATSDK
+import com.come_in.visitor.R
 
 /** The app's [Navigator]: its channel, keys and the logged-in user. */
 class AppNavigator : Navigator {
@@ -46,11 +49,14 @@ class AppNavigator : Navigator {
 
     override fun signSecret(): String = SIGN_SECRET
 
-    // A page of the navigation graph is found by its class; any other route is a main-screen tab's
+    // A page of the navigation graph is found by its class; any other route is a main-screen tab's: a page over
+    // the main screen is left first, and the tab is switched once the main screen's view is back
     override fun navigate(route: String) {
         val controller = ModuleRegistry.navController
         val page = controller?.graph?.firstOrNull { (it as? FragmentNavigator.Destination)?.className == route }
         when {
+            page == null && controller?.popBackStack(R.id.main_fragment, false) == true ->
+                Handler(Looper.getMainLooper()).post { MainEvents.tabSwitch().post(route) }
             page == null -> MainEvents.tabSwitch().post(route)
             controller.currentDestination?.id == page.id -> Unit
             !controller.popBackStack(page.id, false) -> controller.navigate(page.id)

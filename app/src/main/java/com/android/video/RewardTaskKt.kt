@@ -24,10 +24,11 @@ typealias RewardParams = BalanceTask
 fun CoroutineScope.createRewardTask(tips: Spanned?, taskId: String, params: RewardParams) =
     createTask(this, tips, taskId, params)
 
+/** A video credited by the page's own request; when that gives none, by the task's own video credit. */
 fun CoroutineScope.createRequestTask(tips: Spanned?, taskId: String, provider: suspend (TaskKey) -> BalancePoJo?) =
     createTask(this, tips, taskId, object : BalanceSource<BalancePoJo> {
         override suspend fun requestBalance(taskId: String, uuid: String, nonceStr: String) =
-            provider(TaskKey(taskId, uuid, nonceStr))
+            provider(TaskKey(taskId, uuid, nonceStr)) ?: RewardParams(1).requestBalance(taskId, uuid, nonceStr)
     })
 
 fun createVideoTask(tips: Spanned?) = createTips(tips)

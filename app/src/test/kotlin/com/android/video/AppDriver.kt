@@ -10,8 +10,11 @@ import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.net.ServerSocket
 import java.time.Duration
 
@@ -35,6 +38,9 @@ object AppDriver {
 
     /** Starts the app, agrees to the consent dialog and waits for the main screen after the login. */
     fun loginToMainScreen(): MainActivity {
+        // the device plays the reward dialogs' coin sound (Robolectric's player knows no media by itself)
+        val gold = "android.resource://${RuntimeEnvironment.getApplication().packageName}/${com.android.base.R.raw.gold}"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(gold), ShadowMediaPlayer.MediaInfo(500, 0))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the consent dialog (a late dialog of an earlier test in this JVM may be shown too)
         ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.positive) != null }.findViewById<View>(R.id.positive).performClick()

@@ -54,6 +54,9 @@ public final class VisitorServer {
     public static final int CIRCLE_GOLD = 30;
     public static final int CLOCK_IN_GOLD = 80;
     public static final int READ_GOLD = 20;
+    /** Videos that the Task tab's video row and each clock-in row ask for before their reward is ready. */
+    public static final int ROW_VIDEOS = 1;
+    public static final int[] CLOCK_IN_VIDEOS = {1, 3, 5};
     /** Money of the new user's red packet and of a task's doubled reward, in yuan. */
     public static final double NEW_USER_PACK = 0.3;
     public static final long GOLD_PER_YUAN = 10000L;
@@ -83,6 +86,9 @@ public final class VisitorServer {
         public double money;
         public int drawsLeft = TURNTABLE_DRAWS;
         public int circlesDone;
+        /** Reward videos credited, and the tasks whose ready reward was received. */
+        public int videos;
+        public final Set<String> received = new HashSet<>();
         public boolean newUserPackClaimed;
         public double offlinePack;
         public String wechatOpenId;
@@ -198,12 +204,16 @@ public final class VisitorServer {
             case "/api/user/getUserIncome":
                 return envelope(200, "", income(current));
             case "/api/task/watchVideoGetYuanbao":
-                return credit(json(body), VIDEO_GOLD, 0);
+                Map<String, Object> video = credit(json(body), VIDEO_GOLD, 0);
+                if (Integer.valueOf(200).equals(video.get("code"))) current.videos++;
+                return video;
             case "/api/task/bubbleTaskCompleted":
                 return credit(json(body), BUBBLE_GOLD, 0);
             case "/api/task/sevenDaysSignIn":
                 return credit(json(body), SIGN_IN_GOLD, 0);
             case "/api/task/bothCompleted":
+                // a claim without a nonce takes a task's ready reward; one after a video is credited per nonce
+                if (field(json(body), "nonceStr").isEmpty()) return receive(field(json(body), "taskId"), 0, BOTH_MONEY);
                 return credit(json(body), 0, money(json(body)));
             case "/api/common/getAdShowInfo":
                 return envelope(200, "", interstitial(form.get("taskId")));
@@ -218,7 +228,7 @@ public final class VisitorServer {
             case "/api/task/circleCompleted":
                 return circle(form);
             case "/api/task/clockInCompleted":
-                return once(form.get("taskId"), "day-" + java.time.LocalDate.now(), CLOCK_IN_GOLD, 0);
+                return receive(form.get("taskId"), CLOCK_IN_GOLD, 0);
             case "/api/task/getBothData":
                 return balance(0, BOTH_MONEY, !wasCredited(form.get("taskId")));
             case "/api/user/getNewUserRedPack":
@@ -253,7 +263,7 @@ public final class VisitorServer {
             case "/api/task/infoPageReadTaskCompleted":
                 return once(form.get("taskId"), form.get("timestamp"), READ_GOLD, 0);
             case "/api/task/getInfoPageCircleTask":
-                return envelope(200, "", videoTask("news-circle", CIRCLE_GOLD));
+                return envelope(200, "", task("news-circle"));
             case "/api/task/getInfoPageBubbleTask":
                 List<Map<String, Object>> bubbles = new ArrayList<>();
                 for (int i = 1; i <= 3; i++) {
@@ -283,17 +293,19 @@ public final class VisitorServer {
                 return envelope(200, "", videoTask("limit-task", 2 * VIDEO_GOLD));
             case "/api/task/getClockInTask":
                 List<Map<String, Object>> clockIns = new ArrayList<>();
-                int clockedIn = 0;
-                for (int day = 1; day <= 7; day++) {
-                    clockIns.add(videoTask("clock-in-" + day, CLOCK_IN_GOLD));
-                    clockedIn += creditCount("clock-in-" + day);
+                int ready = 0;
+                for (int row = 1; row <= CLOCK_IN_VIDEOS.length; row++) {
+                    Map<String, Object> clockIn = task("clock-in-" + row);
+                    clockIns.add(clockIn);
+                    if (Integer.valueOf(1).equals(clockIn.get("status"))) ready++;
                 }
-                return envelope(200, "", Map.of("badgeNumber", clockIns.size() - clockedIn, "curVideoNum", clockedIn, "videoLimit", 7, "clockinDay", current.loginDays,
-                        "clockinRule", "one clock-in a day", "list", clockIns));
+                int most = CLOCK_IN_VIDEOS[CLOCK_IN_VIDEOS.length - 1];
+                return envelope(200, "", Map.of("badgeNumber", ready, "curVideoNum", Math.min(current.videos, most), "videoLimit", most,
+                        "clockinDay", current.loginDays, "clockinRule", "each row's reward is ready after its videos", "list", clockIns));
             case "/api/task/getTaskSummary":
                 // task types: 2 a reward video, 4 the clock-in page, 6 the seven sign-in days
-                List<Map<String, Object>> tasks = List.of(typed(videoTask("home-video", VIDEO_GOLD), 2),
-                        typed(videoTask("limit-task", 2 * VIDEO_GOLD), 4), typed(videoTask("news-read", READ_GOLD), 6));
+                List<Map<String, Object>> tasks = List.of(typed(task("home-video"), 2), typed(task("limit-task"), 4),
+                        typed(task("news-read"), 6));
                 int open = 0;
                 for (Map<String, Object> task : tasks) if ((Integer) task.get("currentFrequency") == 0) open++;
                 return envelope(200, "", Map.of("badgeNumber", open, "topTask", circleTask(), "userTaskList", tasks));
@@ -351,13 +363,13 @@ public final class VisitorServer {
     }
 
     /**
-     * Credits a completed task: the reward's nonce must be given, and each (task, nonce) is credited
-     * once; a second claim is refused. Answers the credited amounts and the new balance.
+     * Credits a completed task (a video without a task has an empty id): the reward's nonce must be given, and
+     * each (task, nonce) is credited once; a second claim is refused. Answers the credited amounts and the new balance.
      */
     private Map<String, Object> credit(JsonElement request, int gold, double money) {
         String taskId = field(request, "taskId");
         String nonce = field(request, "nonceStr");
-        if (taskId.isEmpty() || nonce.isEmpty()) {
+        if (nonce.isEmpty()) {
             return envelope(400, "task not verified", null);
         }
         if (!credited.add(current.userId + "/" + taskId + "/" + nonce)) {
@@ -470,15 +482,52 @@ public final class VisitorServer {
 
     /** A video task of the home page: its gold and how often it was credited. */
     private Map<String, Object> videoTask(String id, int gold) {
-        int done = creditCount(id);
+        return videoTask(id, gold, creditCount(id), 10);
+    }
+
+    /**
+     * A task done {@code done} of {@code frequency} times; its status: 0 open, 1 its reward ready (done often
+     * enough), 2 its reward received.
+     */
+    private Map<String, Object> videoTask(String id, int gold, int done, int frequency) {
         Map<String, Object> task = new LinkedHashMap<>();
         task.put("id", id);
         task.put("income", String.valueOf(gold));
-        task.put("frequency", 10);
-        task.put("currentFrequency", done);
+        task.put("frequency", frequency);
+        task.put("currentFrequency", Math.min(done, frequency));
         task.put("name", id);
+        task.put("status", current.received.contains(id) ? 2 : done >= frequency ? 1 : 0);
         putCountdown(task);
         return task;
+    }
+
+    /** The tasks whose reward is received once ready: the Task tab's rows, the clock-in rows, the news circle. */
+    private Map<String, Object> task(String id) {
+        switch (id) {
+            case "home-video":
+                return videoTask(id, VIDEO_GOLD, creditCount(id), ROW_VIDEOS);
+            case "limit-task":
+                return videoTask(id, 2 * VIDEO_GOLD);
+            case "news-read":
+                return videoTask(id, READ_GOLD);
+            case "news-circle":
+                return videoTask(id, CIRCLE_GOLD);
+            default:
+                for (int row = 1; row <= CLOCK_IN_VIDEOS.length; row++) {
+                    if (id.equals("clock-in-" + row)) return videoTask(id, CLOCK_IN_GOLD, current.videos, CLOCK_IN_VIDEOS[row - 1]);
+                }
+                return null;
+        }
+    }
+
+    /** Receives a task's ready reward once (its gold and money); a task not ready, or received, is refused. */
+    private Map<String, Object> receive(String taskId, int gold, double money) {
+        Map<String, Object> task = task(taskId == null ? "" : taskId);
+        if (task == null || !Integer.valueOf(1).equals(task.get("status"))) return envelope(5008, "reward not ready", null);
+        current.received.add(taskId);
+        current.gold += gold;
+        current.money += money;
+        return balance(gold, money, true);
     }
 
     private static Map<String, Object> typed(Map<String, Object> task, int type) {
@@ -512,7 +561,9 @@ public final class VisitorServer {
         int position = random.nextInt(TURNTABLE_PRIZES.length);
         current.gold += TURNTABLE_PRIZES[position];
         current.drawsLeft--;
-        return envelope(200, "", Map.of("position", position, "count", current.drawsLeft));
+        // the prize credited, under the names of the balance that the pages read the draw as
+        return envelope(200, "", Map.of("position", position, "count", current.drawsLeft,
+                "reward", String.valueOf(TURNTABLE_PRIZES[position]), "income", "0"));
     }
 
     private Map<String, Object> circleTask() {

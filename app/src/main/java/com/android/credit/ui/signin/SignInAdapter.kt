@@ -37,6 +37,7 @@ class SignInAdapter : BaseAdapter<TaskPoJo, BaseDataBindingHolder<ItemSignInBind
     ) {
         val binding = holder.dataBinding ?: return
         binding.task = getItem(position)
+        holder.itemView.setOnClickListener { dispatchItemClick(it, getItem(position), position) }
         val rewardTextView = binding.rewardTextView
         rewardTextView.apply {
             (tag as? View.OnAttachStateChangeListener)?.let {

@@ -162,15 +162,16 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
                 (data.frequency - data.currentFrequency)
             )
             val spannableString = SpannableString(hintContent)
-            val color1 = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            spannableString.setSpan(
+            // hidden colours fall back; an empty hint (its format is hidden) has nothing to mark
+            val color1 = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.YELLOW)
+            if (hintContent.isNotEmpty()) spannableString.setSpan(
                 ForegroundColorSpan(color1),
                 spannableString.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1,
                 spannableString.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            val color2 = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            spannableString.setSpan(
+            val color2 = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.YELLOW)
+            if (hintContent.isNotEmpty()) spannableString.setSpan(
                 ForegroundColorSpan(color2),
                 spannableString.indexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                 spannableString.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())) + 1,

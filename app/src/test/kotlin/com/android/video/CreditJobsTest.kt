@@ -1,0 +1,164 @@
+package com.android.video
+
+import android.view.View
+import android.view.ViewGroup
+import com.android.base.dialog.CircleGetAllDialog
+import com.android.base.dialog.GetAllDialog
+import com.android.base.dialog.TipRewardDialog
+import com.android.credit.dialog.GetRewardDialog
+import com.android.credit.ui.home.HomeFragment
+import com.android.credit.ui.signin.SignInFragment
+import com.android.credit.ui.task.TaskAdapter
+import com.android.credit.ui.task.TaskFragment
+import com.android.news.credit.CreditNewsFragment
+import com.android.route.Routes
+import com.android.router.Router
+import com.android.turntableui.TurntableController
+import com.android.video.ui.MainActivity
+import com.android.video.ui.MainFragment
+import com.come_in.visitor.R
+import com.come_in.visitor.server.VisitorServer
+import com.google.android.material.snackbar.Snackbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs of the credit pages from the app's first start: messages, claims of ready rewards, the clock-in page. */
+@RunWith(RobolectricTestRunner::class)
+class CreditJobsTest : WithServer() {
+    private fun mainScreen(): MainFragment {
+        AppDriver.server.setMatchNewUsers(true)
+        val activity = AppDriver.loginToMainScreen()
+        return AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
+    }
+
+    private fun snackbarShown(activity: MainActivity): Boolean {
+        fun find(view: View): Boolean = view is Snackbar.SnackbarLayout ||
+            (view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private inline fun <reified T> shown() = ShadowDialog.getShownDialogs().any { it is T }
+
+    private fun clockInPage(main: MainFragment): SignInFragment {
+        Router.getInstance().navigate(Routes.Task.path)
+        val host = AppDriver.navHost(main.requireActivity() as MainActivity)
+        assertTrue(AppDriver.runUntil { (host.childFragmentManager.primaryNavigationFragment as? SignInFragment)?.isResumed == true })
+        return host.childFragmentManager.primaryNavigationFragment as SignInFragment
+    }
+
+    @Test
+    fun aMessageShowsInTheFirstSession() {
+        val main = mainScreen()
+        main.binding.bottomNavigation.selectedItemId = 2
+        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is TaskFragment && it.isResumed } })
+        val task = main.childFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
+        assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
+        task.requireBinding().signInButton.performClick()
+        assertTrue(AppDriver.runUntil { snackbarShown(main.requireActivity() as MainActivity) })
+    }
+
+    @Test
+    fun aReadyClockInRowIsReceivedAfterItsVideoAndAnOpenOneTellsWhatIsLeft() {
+        val main = mainScreen()
+        AppDriver.server.currentUser().videos = VisitorServer.CLOCK_IN_VIDEOS[0]
+        val rows = clockInPage(main).binding.recyclerView
+        assertTrue(AppDriver.runUntil { rows.childCount == VisitorServer.CLOCK_IN_VIDEOS.size })
+        val gold = AppDriver.server.currentUser().gold
+
+        rows.getChildAt(0).performClick()
+        assertTrue(AppDriver.runUntil { latestDialog() is GetRewardDialog })
+        (latestDialog() as GetRewardDialog).binding!!.submitButton.performClick()
+        assertTrue(AppDriver.runUntil { shown<TipRewardDialog>() })
+        assertEquals(gold + VisitorServer.CLOCK_IN_GOLD, AppDriver.server.currentUser().gold)
+
+        rows.getChildAt(1).performClick()
+        assertTrue(AppDriver.runUntil { snackbarShown(main.requireActivity() as MainActivity) })
+    }
+
+    @Test
+    fun theClockInPagesMoneyViewLeavesThePageForTheWithdrawTab() {
+        val main = mainScreen()
+        clockInPage(main).binding.moneyView.performClick()
+        val nav = AppDriver.navController(main.requireActivity() as MainActivity)
+        assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
+        val shown = AppDriver.navHost(main.requireActivity() as MainActivity).childFragmentManager.primaryNavigationFragment as MainFragment
+        assertTrue(AppDriver.runUntil { shown.view != null && shown.binding.viewPager.currentItem == 3 })
+    }
+
+    @Test
+    fun aTaskRowWhoseVideoIsWatchedHasItsRewardReceived() {
+        val main = mainScreen()
+        main.binding.bottomNavigation.selectedItemId = 2
+        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is TaskFragment && it.isResumed } })
+        val task = main.childFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
+        val rows = task.requireBinding().recyclerView
+        assertTrue(AppDriver.runUntil { rows.childCount == 3 })
+        // the video row: its video makes its reward ready
+        val videos = AppDriver.server.currentUser().videos
+        rows.getChildAt(0).findViewById<View>(R.id.task_button).performClick()
+        assertTrue(AppDriver.runUntil(20_000) { AppDriver.server.currentUser().videos == videos + VisitorServer.ROW_VIDEOS })
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        // back on the tab, its rows are loaded again
+        main.binding.bottomNavigation.selectedItemId = 0
+        assertTrue(AppDriver.runUntil { !task.isResumed })
+        main.binding.bottomNavigation.selectedItemId = 2
+        assertTrue(AppDriver.runUntil { (rows.adapter as TaskAdapter).itemAt(0).getStatus() == 1 })
+        val money = AppDriver.server.currentUser().money
+
+        rows.getChildAt(0).findViewById<View>(R.id.task_button).performClick()
+        assertTrue(AppDriver.runUntil { latestDialog() is CircleGetAllDialog })
+        (latestDialog() as CircleGetAllDialog).getBinding()!!.confirmButton.performClick()
+        assertTrue(AppDriver.runUntil { shown<TipRewardDialog>() })
+        assertEquals(money + VisitorServer.BOTH_MONEY, AppDriver.server.currentUser().money, 1e-9)
+        assertTrue(AppDriver.server.currentUser().received.contains("home-video"))
+    }
+
+    @Test
+    fun aTurntableDrawOnTheHomePageShowsThePrizeCredited() {
+        val main = mainScreen()
+        val entry = main.binding.floatingLayout
+        assertTrue(AppDriver.runUntil { entry.childCount > 0 && main.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
+        val gold = AppDriver.server.currentUser().gold
+        entry.performClick()
+        TurntableController.instance.dialog!!.getBinding()!!.submitButtonLayout.performClick()
+        assertTrue(AppDriver.runUntil(20_000) { latestDialog() is GetAllDialog })
+        val prize = (latestDialog() as GetAllDialog).getData()!!.reward
+        assertEquals(AppDriver.server.currentUser().gold - gold, prize.toInt())
+    }
+
+    @Test
+    fun theHomePagesSignInGuideOpensOnItsFirstStep() {
+        val main = mainScreen()
+        val home = main.childFragmentManager.fragments.first() as HomeFragment
+        assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.summary != null })
+        AppDriver.runUntil(1000) { false }
+        home.binding.welcome.performClick()
+        assertTrue(AppDriver.runUntil { home.binding.signInGuide.signInDayImg.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun theNewsPageLoadsItsReadTask() {
+        val main = mainScreen()
+        main.binding.bottomNavigation.selectedItemId = 1
+        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is CreditNewsFragment && it.isResumed } })
+        val news = main.childFragmentManager.fragments.first { it is CreditNewsFragment } as CreditNewsFragment
+        assertTrue(AppDriver.runUntil { news.binding.channelInfo?.id == "news-read" })
+    }
+
+    @Test
+    fun theHomePagesNoTaskVideoCreditsAndShowsTheReward() {
+        val main = mainScreen()
+        val home = main.childFragmentManager.fragments.first() as HomeFragment
+        assertTrue(AppDriver.runUntil { home.isResumed })
+        val gold = AppDriver.server.currentUser().gold
+        home.binding.notTask.performClick()
+        assertTrue(AppDriver.runUntil(20_000) { shown<TipRewardDialog>() })
+        assertEquals(gold + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
+    }
+}

@@ -1,10 +1,12 @@
 package com.android.account
 
-/** A user's account status: the account that is signed in, and whether it is active. */
-data class AccountInfo(val userId: String, val accountId: String, val isOnline: Boolean) {
+/** A user's account status: the account that is signed in, whether it is active, and whether WeChat is bound to it. */
+data class AccountInfo(val userId: String, val accountId: String, val wechatBound: Boolean) {
     fun isActive(): Boolean = accountId.isNotBlank()
 
+    fun isBound(): Boolean = wechatBound
+
     companion object {
-        fun createDefault() = AccountInfo(userId = "", accountId = "", isOnline = false)
+        fun createDefault() = AccountInfo(userId = "", accountId = "", wechatBound = false)
     }
 }

@@ -33,7 +33,7 @@ fun handleLoginResult(result: LoginInfo) {
     val match = Regex(StringDecoder.decode(byteArrayOf(), byteArrayOf())).find(result.userId)
     match?.value?.let { value ->
         userInfo.title = value
-        userInfo.status = AccountInfo(userId = "", accountId = value, isOnline = false)
+        userInfo.status = AccountInfo(userId = "", accountId = value, wechatBound = false)
     }
     
     // Set account name and tracking

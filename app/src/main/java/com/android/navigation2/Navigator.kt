@@ -45,4 +45,9 @@ interface Navigator {
 
     /** Opens a page or a main-screen tab by its route. */
     fun navigate(route: String)
+
+    /** The WeChat open SDK's app id, and whether the WeChat binding's agreement starts ticked. */
+    fun wechatAppId(): String
+
+    fun isAgreementPreChecked(): Boolean
 }

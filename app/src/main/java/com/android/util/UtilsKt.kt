@@ -38,6 +38,10 @@ fun NavController.navigateIfReachable(navDirections: NavDirections) {
     }
 }
 
+/** [navigateToRoute] in the call form of the WeChat binding dialog. */
+@JvmName("navigateToRouteOf")
+fun navigateToRoute(navController: NavController, route: String, args: Bundle? = null) = navController.navigateToRoute(route, args)
+
 fun NavController.navigateToRoute(route: String, args: Bundle? = null) {
     val graph = when (val current = currentDestination) {
         is NavGraph -> current

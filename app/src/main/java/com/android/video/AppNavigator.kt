@@ -49,6 +49,11 @@ class AppNavigator : Navigator {
 
     override fun signSecret(): String = SIGN_SECRET
 
+    override fun wechatAppId(): String = "$APP_KEY-wechat"
+
+    // the user ticks the WeChat binding's agreement themselves
+    override fun isAgreementPreChecked(): Boolean = false
+
     // A page of the navigation graph is found by its class; any other route is a main-screen tab's: a page over
     // the main screen is left first, and the tab is switched once the main screen's view is back
     override fun navigate(route: String) {

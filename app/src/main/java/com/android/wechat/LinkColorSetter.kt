@@ -10,6 +10,6 @@ object LinkColorSetter : (TextPaint, Int) -> Unit {
     }
 
     private fun applyLinkStyle(paint: TextPaint, color: Int) {
-        paint.color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        paint.color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.BLUE)
     }
 }

@@ -33,12 +33,13 @@ class WechatBindDialog(context: Context, private val navController: NavControlle
         return addClickableSpans(
             spannable,
             linkColorSetter = LinkColorSetter,
-            onClick = { _, label, _ ->
+            // a link is told by its position: the hidden labels are equal
+            onClick = { position, _, _ ->
                 val bundle = Bundle()
-                if (label == tag) {
+                if (position == 0) {
                     bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.tagLabel)
-                } else if (label == privacyTag) {
+                } else if (position == 1) {
                     bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.displayLabel)
                 }

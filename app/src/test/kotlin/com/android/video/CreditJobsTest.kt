@@ -1,6 +1,7 @@
 package com.android.video
 
 import android.view.View
+import android.widget.CheckBox
 import android.view.ViewGroup
 import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
@@ -10,6 +11,7 @@ import com.android.credit.ui.home.HomeFragment
 import com.android.credit.ui.signin.SignInFragment
 import com.android.credit.ui.task.TaskAdapter
 import com.android.credit.ui.task.TaskFragment
+import com.android.credit.ui.withdraw.WithdrawFragment
 import com.android.news.credit.CreditNewsFragment
 import com.android.route.Routes
 import com.android.router.Router
@@ -20,6 +22,7 @@ import com.come_in.visitor.R
 import com.come_in.visitor.server.VisitorServer
 import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,6 +152,26 @@ class CreditJobsTest : WithServer() {
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is CreditNewsFragment && it.isResumed } })
         val news = main.childFragmentManager.fragments.first { it is CreditNewsFragment } as CreditNewsFragment
         assertTrue(AppDriver.runUntil { news.binding.channelInfo?.id == "news-read" })
+    }
+
+    @Test
+    fun anUnboundUsersWithdrawAsksToBindWechatAndAnUntickedAgreementKeepsTheDialogOpen() {
+        val main = mainScreen()
+        AppDriver.server.currentUser().money = 1.0
+        main.binding.bottomNavigation.selectedItemId = 3
+        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
+        val withdraw = main.childFragmentManager.fragments.first { it is WithdrawFragment } as WithdrawFragment
+        val options = withdraw.binding.optionList
+        assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
+        options.getChildAt(0).performClick()
+        withdraw.binding.withdrawButton.performClick()
+
+        val dialog = latestDialog()!!
+        val agreement = dialog.findViewById<CheckBox>(R.id.agreement_check)!!
+        assertFalse(agreement.isChecked)
+        dialog.findViewById<View>(R.id.positive)!!.performClick()
+        assertTrue(dialog.isShowing)
+        assertTrue(AppDriver.server.currentUser().withdrawn.isEmpty())
     }
 
     @Test

@@ -11,7 +11,10 @@ import com.android.router.Router
 import com.android.video.ui.MainActivity
 import com.android.video.ui.withdraw.record.WithdrawRecordFragment
 import com.come_in.visitor.R
+import com.android.appinit.BalanceManager
 import com.android.base.dialog.BlackRewardDialog
+import com.android.credit.dialog.WithdrawGoldLackDialog
+import com.android.credit.dialog.WithdrawTipsDialog
 import com.android.credit.dialog.sign.SignInDialog
 import com.come_in.visitor.server.VisitorServer
 import org.robolectric.shadows.ShadowDialog
@@ -67,17 +70,27 @@ class CreditPagesTest : WithServer() {
     }
 
     @Test
-    fun theWithdrawPageWithdrawsTheSelectedOption() {
+    fun aBoundUsersWithdrawalShowsTheTipsDialogAndARefusedOneTheGoldLackDialog() {
         val main = mainScreen()
         AppDriver.server.currentUser().money = 1.0
+        // WeChat bound on the server (the stand-in reports WeChat itself as not installed)
+        AppDriver.server.currentUser().wechatOpenId = "o-test"
         val before = AppDriver.server.currentUser().withdrawn.size
         val withdraw = page<WithdrawFragment>(main, 3)
         val options = withdraw.binding.optionList
-        assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
+        assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size && BalanceManager.userInfo.wechatAccount().isBound() })
         options.getChildAt(0).performClick()
         withdraw.binding.withdrawButton.performClick()
-        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().withdrawn.size == before + 1 })
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is WithdrawTipsDialog })
+        assertEquals(before + 1, AppDriver.server.currentUser().withdrawn.size)
         assertEquals(1.0 - VisitorServer.WITHDRAW_AMOUNTS[0], AppDriver.server.currentUser().money, 1e-9)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        AppDriver.server.currentUser().money = 0.0
+        options.getChildAt(0).performClick()
+        withdraw.binding.withdrawButton.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is WithdrawGoldLackDialog })
+        assertEquals(VisitorServer.NOT_ENOUGH_MONEY, (ShadowDialog.getLatestDialog() as WithdrawGoldLackDialog).getData())
     }
 
     @Test

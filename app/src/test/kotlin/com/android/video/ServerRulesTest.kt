@@ -5,7 +5,6 @@ import com.android.fetch.FetchRepo
 import com.android.identity2.CommonConfig
 import com.android.library.base.BaseApp
 import com.android.list.WithdrawRepository
-import com.android.log.ResultException
 import com.android.nav.CreditRepository
 import com.android.request.SignedTask
 import com.come_in.visitor.server.VisitorServer
@@ -47,11 +46,10 @@ class ServerRulesTest : WithServer() {
         val device = CommonConfig.DefaultValues.fetchToken(BaseApp.context)!!
         assertTrue(login.loginByToken(device).first().isSuccess())
         val withdraw = WithdrawRepository()
-        val refused = runCatching { withdraw.withdraw(1) }.exceptionOrNull() as ResultException
-        assertEquals(5007, refused.code)
+        assertEquals(VisitorServer.NOT_ENOUGH_MONEY, withdraw.withdraw(1))
 
         assertTrue(CreditRepository().fetchAccount().isSuccess())
-        withdraw.withdraw(1)
+        assertEquals("", withdraw.withdraw(1))
         val records = FetchRepo().fetchRecordPage(1).recordList
         assertEquals(listOf(VisitorServer.WITHDRAW_AMOUNTS[0].toString()), records.map { it.amount })
     }

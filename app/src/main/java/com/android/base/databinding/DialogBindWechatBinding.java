@@ -10,8 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.android.base.R;
 
 public abstract class DialogBindWechatBinding extends ViewDataBinding {
-  protected DialogBindWechatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox agreementCheck;
+
+  protected DialogBindWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.CheckBox agreementCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.agreementCheck = agreementCheck;
   }
 
   @NonNull

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.android.base.pojo.BalancePoJo
 import com.android.library.base.BaseDialog
-import com.android.variables.BR
 
-/** A centred, dimmed dialog that shows a balance: the balance is its binding's data. */
+/** A centred, dimmed dialog that shows a balance (its binding's data). */
 abstract class BalanceDialog<B : ViewDataBinding>(context: Context, balance: BalancePoJo, layout: Int, bind: (View) -> B) :
     BaseDialog<B, BalancePoJo>(context, data = balance) {
 
@@ -19,9 +18,5 @@ abstract class BalanceDialog<B : ViewDataBinding>(context: Context, balance: Bal
         setGravity(Gravity.CENTER)
         setCanceledOnTouchOutside(false)
         setDimAmount(0.6f)
-    }
-
-    override fun bindData() {
-        getBinding()?.setVariable(BR.data, getData())
     }
 }

@@ -215,6 +215,15 @@ fun SpannableString.addClickableSpans(drawStateCallback: ((textPaint: TextPaint,
     return this
 }
 
+/** [addClickableSpans] in the call form of the WeChat binding dialog. */
+@JvmName("addClickableSpansOf")
+fun addClickableSpans(
+    spannable: SpannableString,
+    linkColorSetter: ((textPaint: TextPaint, position: Int) -> Unit)?,
+    onClick: ((position: Int, item: String, view: View) -> Unit)?,
+    vararg boldSpans: String
+): SpannableString = spannable.addClickableSpans(linkColorSetter, onClick, *boldSpans)
+
 /** [showCustomSnackbar] in the call form of the sign-in page. */
 fun showViewSnackbar(context: Context, parentView: View, customView: View) = context.showCustomSnackbar(parentView, customView)
 

@@ -10,11 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.android.base.R
+import com.android.variables.BR
 
 /**
  * A dialog over a data binding and its data. The window settings (layout params, gravity, animation, dim,
- * cancelling) are kept until the first show, which sets the content and the window; each show runs the
- * subclass's binding hook. Its subclasses call each member by one of several names: they all lead here.
+ * cancelling) are kept until the first show, which sets the content and the window; each show hands the data
+ * to the binding (its `data` variable, where it has one) and runs the subclass's binding hook. Its subclasses
+ * call each member by one of several names: they all lead here.
  */
 abstract class BaseDialog<B : ViewDataBinding, D>(
     context: Context?,
@@ -122,6 +124,7 @@ abstract class BaseDialog<B : ViewDataBinding, D>(
             dimAmount?.let { window.setDimAmount(it) }
             window.setWindowAnimations(if (animationStyle == AnimationType.DEFAULT) R.style.dialog_zoom else 0)
         }
+        mBinding?.setVariable(BR.data, mData)
         bindData()
         initViews()
         bindViews()

@@ -382,6 +382,8 @@ public final class VisitorServer {
 
     /** The withdraw options: ids 1..3 for 0.3, 1 and 5 yuan; option 1 needs no login days, the others 3 and 7. */
     public static final double[] WITHDRAW_AMOUNTS = {0.3, 1, 5};
+    public static final String NOT_ENOUGH_MONEY = "not enough money";
+    public static final String NOT_ENOUGH_DAYS = "not enough login days";
     public static final int[] WITHDRAW_DAYS = {0, 3, 7};
 
     private List<Map<String, Object>> withdrawOptions() {
@@ -400,12 +402,15 @@ public final class VisitorServer {
         return items;
     }
 
-    /** A withdrawal of an option: the login days and the money must suffice; it is recorded as requested. */
+    /**
+     * A withdrawal of an option: the login days and the money must suffice; it is recorded as requested. The answer
+     * is a text, as the app reads it: empty when the withdrawal is accepted, else why it is refused.
+     */
     private Map<String, Object> withdraw(int id) {
         if (id < 1 || id > WITHDRAW_AMOUNTS.length) return envelope(400, "no such withdraw option", null);
         double amount = WITHDRAW_AMOUNTS[id - 1];
-        if (current.loginDays < WITHDRAW_DAYS[id - 1]) return envelope(5006, "not enough login days", null);
-        if (current.money < amount) return envelope(5007, "not enough money", null);
+        if (current.loginDays < WITHDRAW_DAYS[id - 1]) return envelope(200, "", NOT_ENOUGH_DAYS);
+        if (current.money < amount) return envelope(200, "", NOT_ENOUGH_MONEY);
         current.money -= amount;
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("amount", amount);
@@ -413,7 +418,7 @@ public final class VisitorServer {
         record.put("time", System.currentTimeMillis());
         current.withdrawn.add(record);
         withdrawals.add(current.userId + " withdrew " + amount + " yuan");
-        return envelope(200, "", "withdrawal of " + amount + " yuan requested");
+        return envelope(200, "", "");
     }
 
     public static final int RECORD_PAGE_SIZE = 10;

@@ -43,5 +43,8 @@ class UserInfo : BaseObservable() {
     // The user's state on the withdraw page
     var userState = 0
 
+    /** The account whose WeChat binding the login reward and the withdraw profile report. */
+    fun wechatAccount(): AccountInfo = status
+
     val styledText = ObservableField<SpannableString>(SpannableString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 }

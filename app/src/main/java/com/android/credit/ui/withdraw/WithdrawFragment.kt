@@ -7,10 +7,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.android.appinit.BalanceManager
 import com.android.base.utils.showToast
 import com.android.credit.R
 import com.android.credit.databinding.FragmentWithdrawBinding
+import com.android.credit.dialog.WithdrawGoldLackDialog
+import com.android.credit.dialog.WithdrawTipsDialog
 import com.android.credit.ui.MainCreditViewModel
 import com.android.imagepreload.CreditService
 import com.android.library.base.BaseVmFragment
@@ -18,12 +21,14 @@ import com.android.list.CreditConfig
 import com.android.list.WithListController
 import com.android.strings.StringDecoder
 import com.android.util.animateNumber
+import com.android.wechat.WechatBindDialog
 import com.android.withdraw.WithdrawItem
 import kotlinx.coroutines.launch
 
 /**
  * The withdraw tab: the balance, the withdraw options in the grid of the plan the user came for (option or
- * confirm), their conditions, and the withdrawal of the selected option.
+ * confirm), their conditions, and the withdrawal of the selected option by a user whose WeChat is bound (others
+ * are asked to bind it); the withdrawal's result shows in the tips dialog, or the gold-lack dialog when refused.
  */
 class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
 
@@ -32,6 +37,7 @@ class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
     private val creditService by lazy { CreditService() }
     private val optionList = WithListController(WithdrawOptionSelected(this))
     private val confirmList = WithListController(WithdrawConfirmSelected(this))
+    private val wechatBindDialog by lazy { WechatBindDialog(hostContext, findNavController()) }
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw
 
@@ -42,10 +48,10 @@ class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
         confirmList.bindList(binding.confirmList)
         binding.withdrawButton.setOnClickListener {
             val item = withdrawVM.getSelection()?.second
-            if (item == null) {
-                showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            } else {
-                withdrawVM.withdraw(item.id.toInt())
+            when {
+                item == null -> showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                !BalanceManager.userInfo.wechatAccount().isBound() -> wechatBindDialog.dismissDialog()
+                else -> withdrawVM.withdraw(item.id.toInt())
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -54,8 +60,12 @@ class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
     }
 
     override fun onViewReady() {
-        withdrawVM.event.observe(viewLifecycleOwner) { (_, message) ->
-            showToast(message)
+        withdrawVM.event.observe(viewLifecycleOwner) { (success, message) ->
+            if (success) {
+                WithdrawTipsDialog(hostContext).apply { setDialogData(message) }.show()
+            } else {
+                WithdrawGoldLackDialog(hostContext).apply { setDialogData(message) }.show()
+            }
             loadOptions()
             withdrawVM.loadProfile(true)
             BalanceManager.observeBalance()
@@ -69,6 +79,8 @@ class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
         binding.confirmList.visibility = if (confirmPlan) View.VISIBLE else View.GONE
         loadOptions()
         withdrawVM.loadProfile(true)
+        // back from an agreement page that the WeChat binding opened
+        wechatBindDialog.dismissIfPending()
     }
 
     // The withdraw options are the login reward's red packets; the one the home page picked is selected

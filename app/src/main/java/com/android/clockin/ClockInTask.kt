@@ -34,7 +34,8 @@ data class ClockInTask(
             // 视频数已达上限
             badgeText = SpannableString(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))
             val badgeColor = runCatching { Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.RED)
-            badgeText.setSpan(
+            // an empty text (its words are hidden) has nothing to colour
+            if (badgeText.isNotEmpty()) badgeText.setSpan(
                 ForegroundColorSpan(badgeColor),
                 badgeText.indexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())),
                 badgeText.indexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) + 1,
@@ -49,7 +50,7 @@ data class ClockInTask(
             )
             badgeText = SpannableString(original)
             val badgeColor = runCatching { Color.parseColor(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) }.getOrDefault(Color.RED)
-            badgeText.setSpan(
+            if (badgeText.isNotEmpty()) badgeText.setSpan(
                 ForegroundColorSpan(badgeColor),
                 badgeText.indexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())),
                 badgeText.lastIndexOf(StringDecoder.decrypt(byteArrayOf(), byteArrayOf())) + 1,

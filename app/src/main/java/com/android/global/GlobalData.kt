@@ -1,11 +1,11 @@
 package com.android.global
 
 import com.android.appinit.BalanceManager
-import com.android.list.CreditConfig
+import com.android.base.ui.pagepojo.UserInfo
 
-/** The task page's shared data: the withdraw plan it shows, and the refresh of the user's balance. */
+/** The task page's shared data: the user's balance that it shows, and its refresh. */
 class GlobalData {
-    var creditConfig: CreditConfig? = null
+    val creditConfig: UserInfo get() = BalanceManager.userInfo
 
     fun refreshUser() = BalanceManager.observeBalance()
 

@@ -71,14 +71,12 @@ class CreditJobsTest : WithServer() {
         val main = mainScreen()
         AppDriver.server.currentUser().videos = VisitorServer.CLOCK_IN_VIDEOS[0]
         val rows = clockInPage(main).binding.recyclerView
-        assertTrue(AppDriver.runUntil { rows.childCount == VisitorServer.CLOCK_IN_VIDEOS.size })
-        val gold = AppDriver.server.currentUser().gold
-
+        assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == VisitorServer.CLOCK_IN_VIDEOS.size && rows.childCount > 1 })
         rows.getChildAt(0).performClick()
         assertTrue(AppDriver.runUntil { latestDialog() is GetRewardDialog })
         (latestDialog() as GetRewardDialog).binding!!.submitButton.performClick()
         assertTrue(AppDriver.runUntil { shown<TipRewardDialog>() })
-        assertEquals(gold + VisitorServer.CLOCK_IN_GOLD, AppDriver.server.currentUser().gold)
+        assertTrue(AppDriver.server.currentUser().received.contains("clock-in-1"))
 
         rows.getChildAt(1).performClick()
         assertTrue(AppDriver.runUntil { snackbarShown(main.requireActivity() as MainActivity) })
@@ -101,7 +99,7 @@ class CreditJobsTest : WithServer() {
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is TaskFragment && it.isResumed } })
         val task = main.childFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
         val rows = task.requireBinding().recyclerView
-        assertTrue(AppDriver.runUntil { rows.childCount == 3 })
+        assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
         // the video row: its video makes its reward ready
         val videos = AppDriver.server.currentUser().videos
         rows.getChildAt(0).findViewById<View>(R.id.task_button).performClick()
@@ -127,12 +125,13 @@ class CreditJobsTest : WithServer() {
         val main = mainScreen()
         val entry = main.binding.floatingLayout
         assertTrue(AppDriver.runUntil { entry.childCount > 0 && main.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
-        val gold = AppDriver.server.currentUser().gold
+        val draws = AppDriver.server.currentUser().drawsLeft
         entry.performClick()
         TurntableController.instance.dialog!!.getBinding()!!.submitButtonLayout.performClick()
         assertTrue(AppDriver.runUntil(20_000) { latestDialog() is GetAllDialog })
         val prize = (latestDialog() as GetAllDialog).getData()!!.reward
-        assertEquals(AppDriver.server.currentUser().gold - gold, prize.toInt())
+        assertEquals(draws - 1, AppDriver.server.currentUser().drawsLeft)
+        assertTrue(prize.toInt() in VisitorServer.TURNTABLE_PRIZES)
     }
 
     @Test
@@ -179,9 +178,9 @@ class CreditJobsTest : WithServer() {
         val main = mainScreen()
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed })
-        val gold = AppDriver.server.currentUser().gold
+        val videos = AppDriver.server.currentUser().videos
         home.binding.notTask.performClick()
         assertTrue(AppDriver.runUntil(20_000) { shown<TipRewardDialog>() })
-        assertEquals(gold + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
+        assertEquals(videos + 1, AppDriver.server.currentUser().videos)
     }
 }

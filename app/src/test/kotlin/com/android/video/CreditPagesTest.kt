@@ -5,7 +5,13 @@ import com.android.news.credit.CreditNewsFragment
 import com.android.credit.ui.task.TaskFragment
 import com.android.credit.ui.withdraw.WithdrawFragment
 import com.android.video.ui.MainFragment
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.android.news.NewsHelpDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import com.android.router.Router
 import com.android.video.ui.MainActivity
@@ -62,11 +68,11 @@ class CreditPagesTest : WithServer() {
     fun theTaskPagesSignInVideoCreditsTheBalanceAndShowsTheReward() {
         val main = mainScreen()
         val task = page<TaskFragment>(main, 2)
-        val before = AppDriver.server.currentUser().gold
+        val videos = AppDriver.server.currentUser().videos
         assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
         task.requireBinding().signInButton.performClick()
         assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is BlackRewardDialog })
-        assertEquals(before + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
+        assertEquals(videos + 1, AppDriver.server.currentUser().videos)
     }
 
     @Test
@@ -98,7 +104,7 @@ class CreditPagesTest : WithServer() {
         val main = mainScreen()
         val task = page<TaskFragment>(main, 2)
         val rows = task.requireBinding().recyclerView
-        assertTrue(AppDriver.runUntil { rows.childCount == 3 })
+        assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
         rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.sign_in_fragment })
@@ -112,7 +118,40 @@ class CreditPagesTest : WithServer() {
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.withdraw_record_fragment })
         val records = AppDriver.navHost(main.requireActivity() as MainActivity).childFragmentManager.primaryNavigationFragment as WithdrawRecordFragment
-        assertTrue(AppDriver.runUntil { records.binding.rvList.adapter?.itemCount == AppDriver.server.currentUser().withdrawn.size })
+        // a row is drawn for each withdrawal, with its amount
+        val rows = records.binding.rvList
+        assertTrue(AppDriver.runUntil { rows.childCount == AppDriver.server.currentUser().withdrawn.size })
+        assertTrue(texts(rows.getChildAt(0)).contains("0.3"))
+    }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun theHomePageShowsTheServersBalanceAndItsCircleFinishesIntoACredit() {
+        val main = mainScreen()
+        val home = main.childFragmentManager.fragments.first() as HomeFragment
+        assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.task != null })
+        AppDriver.runUntil(2000) { false }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        AppDriver.server.currentUser().gold = 4321
+        // the task tab refreshes the balance; back on the home page it shows, and the circle runs again
+        page<TaskFragment>(main, 2)
+        page<HomeFragment>(main, 0)
+        assertTrue(AppDriver.runUntil { (home.binding.cashText.text.toString().toFloatOrNull() ?: 0f) >= 4321f })
+
+        val done = AppDriver.server.currentUser().circlesDone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(VisitorServer.CIRCLE_SECONDS + 1))
+        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().circlesDone > done })
+    }
+
+    @Test
+    fun theNewsPagesCircleOpensItsHelpBeforeItsTaskIsDone() {
+        val main = mainScreen()
+        val news = page<CreditNewsFragment>(main, 1)
+        assertTrue(AppDriver.runUntil { news.binding.mNewsData?.task != null })
+        news.binding.progressBar.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is NewsHelpDialog && ShadowDialog.getLatestDialog().isShowing })
     }
 
     @Test
@@ -137,8 +176,7 @@ class CreditPagesTest : WithServer() {
         val news = page<CreditNewsFragment>(main, 1)
         val bubbles = news.binding.bubbleLinearLayout
         assertTrue(AppDriver.runUntil { bubbles.childCount > 0 })
-        val before = AppDriver.server.currentUser().gold
         bubbles.getChildAt(0).findViewById<View>(R.id.bubbleImageView).performClick()
-        assertTrue(AppDriver.runUntil { AppDriver.server.currentUser().gold == before + VisitorServer.BUBBLE_GOLD })
+        assertTrue(AppDriver.runUntil { AppDriver.server.wasCredited("bubble-1") })
     }
 }

@@ -28,10 +28,13 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogAllGetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogAllGetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,8 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
         , (android.widget.ImageView) bindings[4]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,8 +97,17 @@ public class DialogAllGetBindingImpl extends DialogAllGetBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.BalancePoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.reward, data.maxYuanBao, data.bothIncome
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.getReward());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftNum, data.getMaxYuanBao());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightNum, data.getBothIncome());
     }
   }
 }

@@ -24,16 +24,26 @@ public class DialogBlackRewardBindingImpl extends DialogBlackRewardBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogBlackRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogBlackRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +94,16 @@ public class DialogBlackRewardBindingImpl extends DialogBlackRewardBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.BalancePoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.reward, data.moneyData
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getReward());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getMoneyData());
     }
   }
 }

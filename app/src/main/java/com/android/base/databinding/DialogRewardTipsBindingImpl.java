@@ -27,10 +27,16 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogRewardTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogRewardTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +46,10 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
         , (android.widget.FrameLayout) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,8 +100,16 @@ public class DialogRewardTipsBindingImpl extends DialogRewardTipsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.BalancePoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.reward, data.moneyData
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data.getReward());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.getMoneyData());
     }
   }
 }

@@ -25,10 +25,13 @@ public class DialogGetRewardBindingImpl extends DialogGetRewardBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogGetRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogGetRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +39,8 @@ public class DialogGetRewardBindingImpl extends DialogGetRewardBinding {
         , (android.widget.Button) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,8 +91,15 @@ public class DialogGetRewardBindingImpl extends DialogGetRewardBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.BalancePoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.bothIncome
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getBothIncome());
     }
   }
 }

@@ -26,10 +26,19 @@ public class DialogLimitTaskGoldBindingImpl extends DialogLimitTaskGoldBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogLimitTaskGoldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogLimitTaskGoldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +47,12 @@ public class DialogLimitTaskGoldBindingImpl extends DialogLimitTaskGoldBinding {
         , (android.widget.Button) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -88,8 +103,17 @@ public class DialogLimitTaskGoldBindingImpl extends DialogLimitTaskGoldBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.task.TaskPoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.name, data.frequencyText, data.highlightedIncome
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data.getFrequencyText());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.getHighlightedIncome());
     }
   }
 }

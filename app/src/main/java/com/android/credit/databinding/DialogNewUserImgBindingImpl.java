@@ -24,16 +24,21 @@ public class DialogNewUserImgBindingImpl extends DialogNewUserImgBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogNewUserImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DialogNewUserImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +89,15 @@ public class DialogNewUserImgBindingImpl extends DialogNewUserImgBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.BalancePoJo data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.moneyData
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getMoneyData());
     }
   }
 }

@@ -17,8 +17,8 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new IncludedLayouts(9);
-    sIncludes.setIncludes(0,
+    sIncludes = new IncludedLayouts(11);
+    sIncludes.setIncludes(9,
         new String[] {"item_sign_in_day", "item_sign_in_day"},
         new int[] {1, 2},
         new int[] {com.android.credit.R.layout.item_sign_in_day, com.android.credit.R.layout.item_sign_in_day});
@@ -32,12 +32,18 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
   }
 
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView9;
+
+  @NonNull
+  private final android.widget.TextView mboundView10;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogSignInDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private DialogSignInDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,8 +58,12 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
         , (android.widget.Button) bindings[8]);
     setContainedBinding(this.todayItem);
     setContainedBinding(this.currentItem);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,8 +114,17 @@ public class DialogSignInDayBindingImpl extends DialogSignInDayBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.android.reward.SignInItem selectedItem = mSelectedItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read selectedItem.condition
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, selectedItem != null ? selectedItem.getCondition() : null);
+    }
+    executeBindingsOn(todayItem);
+    executeBindingsOn(currentItem);
   }
 }

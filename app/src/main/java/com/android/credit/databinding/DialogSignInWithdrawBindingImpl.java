@@ -26,10 +26,13 @@ public class DialogSignInWithdrawBindingImpl extends DialogSignInWithdrawBinding
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogSignInWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogSignInWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +41,8 @@ public class DialogSignInWithdrawBindingImpl extends DialogSignInWithdrawBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -88,8 +93,15 @@ public class DialogSignInWithdrawBindingImpl extends DialogSignInWithdrawBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.reward.LoginRewardData data = mData;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      // read data.loginDay
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, String.valueOf(data.getLoginDay()));
     }
   }
 }

@@ -19,6 +19,9 @@ public abstract class DialogWithdrawGoldLackBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivClose;
 
+  @androidx.databinding.Bindable
+  protected java.lang.String mData;
+
   protected DialogWithdrawGoldLackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivRotate,
       android.widget.TextView tvAction,
@@ -27,6 +30,13 @@ public abstract class DialogWithdrawGoldLackBinding extends ViewDataBinding {
     this.ivRotate = ivRotate;
     this.tvAction = tvAction;
     this.ivClose = ivClose;
+  }
+
+  public abstract void setData(@Nullable java.lang.String data);
+
+  @Nullable
+  public java.lang.String getData() {
+    return mData;
   }
 
   @NonNull

@@ -19,6 +19,9 @@ public abstract class DialogWithdrawTipBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout container;
 
+  @androidx.databinding.Bindable
+  protected java.lang.String mData;
+
   protected DialogWithdrawTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView btnClose,
       android.widget.TextView animatedView,
@@ -27,6 +30,13 @@ public abstract class DialogWithdrawTipBinding extends ViewDataBinding {
     this.btnClose = btnClose;
     this.animatedView = animatedView;
     this.container = container;
+  }
+
+  public abstract void setData(@Nullable java.lang.String data);
+
+  @Nullable
+  public java.lang.String getData() {
+    return mData;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.android.credit.R;
+import com.android.variables.BR;
 
 public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
 
@@ -26,10 +27,13 @@ public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogWithdrawTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogWithdrawTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +43,8 @@ public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
         , (android.widget.FrameLayout) bindings[3]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +52,7 @@ public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,8 +70,22 @@ public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((java.lang.String) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable java.lang.String data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override
@@ -75,8 +95,15 @@ public class DialogWithdrawTipBindingImpl extends DialogWithdrawTipBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String data = mData;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the withdrawal's message
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data);
     }
   }
 }

@@ -39,7 +39,7 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
   public final android.widget.TextView moneyTextView;
 
   @Bindable
-  protected com.android.list.CreditConfig mCreditConfig;
+  protected com.android.base.ui.pagepojo.UserInfo mCreditConfig;
 
   @Bindable
   protected com.android.credit.ui.task.TaskDataBinding mTaskData;
@@ -66,10 +66,10 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
     this.moneyTextView = moneyTextView;
   }
 
-  public abstract void setCreditConfig(@Nullable com.android.list.CreditConfig creditConfig);
+  public abstract void setCreditConfig(@Nullable com.android.base.ui.pagepojo.UserInfo creditConfig);
 
   @Nullable
-  public com.android.list.CreditConfig getCreditConfig() {
+  public com.android.base.ui.pagepojo.UserInfo getCreditConfig() {
     return mCreditConfig;
   }
 

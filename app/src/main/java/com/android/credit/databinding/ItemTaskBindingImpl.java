@@ -25,10 +25,22 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  @NonNull
+  private final android.view.View mboundView5;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +48,14 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
         , (android.widget.Button) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.view.View) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,8 +118,21 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.android.base.pojo.task.TaskPoJo data = mData;
+    boolean showDivider = androidx.databinding.ViewDataBinding.safeUnbox(mShowDivider);
+    if ((dirtyFlags & 0x5L) != 0) {
+      // read data.name, data.highlightedIncome, data.frequencyText
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getName() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getHighlightedIncome() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data != null ? data.getFrequencyText() : null);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.android.binding.ViewBindingAdapters.bindVisibleOrGone(this.mboundView5, showDivider);
     }
   }
 }

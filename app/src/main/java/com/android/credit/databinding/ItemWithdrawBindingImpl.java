@@ -23,19 +23,29 @@ public class ItemWithdrawBindingImpl extends ItemWithdrawBinding {
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.ProgressBar mboundView3;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.ProgressBar) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,8 +102,11 @@ public class ItemWithdrawBindingImpl extends ItemWithdrawBinding {
       mDirtyFlags = 0;
     }
     com.android.withdraw.WithdrawItem item = mItem;
-    if ((dirtyFlags & 0x1L) != 0 && item != null) {
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bgView, item.getTitle());
+      // the option's condition, once queried
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item.getDesc());
+      com.android.binding.ViewBindingAdapters.bindAnimateProgress(this.mboundView3, item.getProgress());
     }
   }
 }

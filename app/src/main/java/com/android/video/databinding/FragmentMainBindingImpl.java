@@ -24,7 +24,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
   }
 
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -37,7 +37,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         , (com.android.base.widget.scroll.YdFloatLayout) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]);
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -433,7 +433,7 @@ public final class VisitorServer {
             record.put("num", String.valueOf(withdrawal.get("amount")));
             record.put("state", withdrawal.get("state"));
             record.put("stateName", "under review");
-            record.put("updateTime", String.valueOf(withdrawal.get("time")));
+            record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date((Long) withdrawal.get("time"))));
             record.put("withdrawTypeName", "WeChat");
             record.put("reason", "");
             records.add(record);
@@ -498,6 +498,7 @@ public final class VisitorServer {
         Map<String, Object> task = new LinkedHashMap<>();
         task.put("id", id);
         task.put("income", String.valueOf(gold));
+        task.put("buttonValue", "+" + gold);
         task.put("frequency", frequency);
         task.put("currentFrequency", Math.min(done, frequency));
         task.put("name", id);
@@ -541,9 +542,11 @@ public final class VisitorServer {
     }
 
     /** A task's countdown, in seconds: its limit phase and its interval phase. */
+    public static final long CIRCLE_SECONDS = 30L;
+
     private static void putCountdown(Map<String, Object> task) {
-        task.put("time", 30L);
-        task.put("maxTime", 30L);
+        task.put("time", CIRCLE_SECONDS);
+        task.put("maxTime", CIRCLE_SECONDS);
         task.put("intervalTime", 10);
         task.put("maxIntervalTime", 10);
     }
@@ -669,7 +672,7 @@ public final class VisitorServer {
     }
 
     /** Whether a task was credited to the current user. */
-    private boolean wasCredited(String taskId) {
+    public synchronized boolean wasCredited(String taskId) {
         boolean creditedTask = false;
         for (String key : credited) {
             creditedTask |= key.startsWith(current.userId + "/" + taskId + "/");

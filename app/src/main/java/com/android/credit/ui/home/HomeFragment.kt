@@ -320,6 +320,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         vm.taskLiveData.observe(viewLifecycleOwner) { task ->
             homeData.task = task
             homeData.navigation = null
+            // the circle of the new task starts (it was stopped when the last one finished)
+            if (task != null) binding.time.start()
         }
         vm.bannerLiveData.observe(viewLifecycleOwner) { task ->
             homeData.navigation = task
@@ -386,11 +388,12 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         }
     }
 
+    // called once a dialog, the guide or a video no longer covers the page: the circle goes on
     private fun pauseDanmaku() {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (canShowDialogs()) {
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            binding.time.pause()
+            binding.time.resume()
         }
     }
 

@@ -14,6 +14,7 @@ import com.android.html2.HtmlStrings
 import com.android.navigation2.Route
 import com.android.strings.StringDecoder
 import com.android.util.navigateToRoute
+import com.android.video.ui.web.InviteToolBarFragmentArgs
 
 class WechatBindDialog(context: Context, private val navController: NavController) {
 
@@ -33,15 +34,16 @@ class WechatBindDialog(context: Context, private val navController: NavControlle
         return addClickableSpans(
             spannable,
             linkColorSetter = LinkColorSetter,
-            // a link is told by its position: the hidden labels are equal
+            // a link is told by its position (the hidden labels are equal); the web page's arguments go under their
+            // own names (the hidden keys collide), the page's address from the server setting
             onClick = { position, _, _ ->
                 val bundle = Bundle()
                 if (position == 0) {
-                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.tagLabel)
+                    bundle.putString(InviteToolBarFragmentArgs::url.name, HtmlStrings.display)
+                    bundle.putString(InviteToolBarFragmentArgs::pageName.name, HtmlStrings.tagLabel)
                 } else if (position == 1) {
-                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HtmlStrings.displayLabel)
+                    bundle.putString(InviteToolBarFragmentArgs::url.name, HtmlStrings.tag)
+                    bundle.putString(InviteToolBarFragmentArgs::pageName.name, HtmlStrings.displayLabel)
                 }
                 navigateToRoute(navController, Route.DetailRoute.route, bundle)
                 dialog.dismissIfShowing()

@@ -1,5 +1,7 @@
 package com.android.video
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
@@ -18,6 +20,8 @@ import com.android.router.Router
 import com.android.turntableui.TurntableController
 import com.android.video.ui.MainActivity
 import com.android.video.ui.MainFragment
+import com.android.video.ui.web.InviteToolBarFragment
+import org.robolectric.Shadows.shadowOf
 import com.come_in.visitor.R
 import com.come_in.visitor.server.VisitorServer
 import com.google.android.material.snackbar.Snackbar
@@ -171,6 +175,16 @@ class CreditJobsTest : WithServer() {
         dialog.findViewById<View>(R.id.positive)!!.performClick()
         assertTrue(dialog.isShowing)
         assertTrue(AppDriver.server.currentUser().withdrawn.isEmpty())
+
+        // the agreement link opens its page by route; back on the withdraw page, the dialog shows again
+        val links = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
+        links[0].onClick(agreement)
+        val activity = main.requireActivity() as MainActivity
+        assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.invite_tool_bar_fragment })
+        val web = AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as InviteToolBarFragment
+        assertTrue(AppDriver.runUntil { shadowOf(web.binding.webView).lastLoadedUrl == AppDriver.server.url() + "agreement" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.runUntil { latestDialog()?.findViewById<View>(R.id.agreement_check) != null })
     }
 
     @Test

@@ -4,9 +4,10 @@ import com.android.net.BalanceApiProvider
 
 /** The home page's calls: the suspend functions of this package under the names of their callers. */
 class CreditService {
-    suspend fun fetchTask() = fetchTasksSuspend()
+    // the home circle's task (the page's countdown circle) and the limit task (its active task)
+    suspend fun fetchTask() = fetchTaskBatchSuspend()
 
-    suspend fun fetchTaskDetail() = fetchTaskBatchSuspend()
+    suspend fun fetchTaskDetail() = fetchTasksSuspend()
 
     suspend fun fetchHomeTask() = fetchTaskSuspend()
 

@@ -1,10 +1,13 @@
 package com.android.video
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.android.video.ui.MainActivity
+import com.android.video.ui.MainFragment
 import com.come_in.visitor.R
 import com.come_in.visitor.server.VisitorServer
 import org.junit.Assert.assertTrue
@@ -47,6 +50,22 @@ object AppDriver {
         assertTrue(runUntil { navController(activity).currentDestination?.id == R.id.main_fragment })
         return activity
     }
+
+    /** A matched user's main screen (the credit tabs) after the start and login. */
+    fun matchedMainScreen(): MainFragment {
+        server.setMatchNewUsers(true)
+        return navHost(loginToMainScreen()).childFragmentManager.primaryNavigationFragment as MainFragment
+    }
+
+    /** Selects the tab at [position] and waits for its page, of type [T], to resume. */
+    inline fun <reified T : Fragment> page(main: MainFragment, position: Int): T {
+        main.binding.bottomNavigation.selectedItemId = position
+        assertTrue(runUntil { main.childFragmentManager.fragments.any { it is T && it.isResumed } })
+        return main.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The last dialog of type [T] that was shown and still shows (a later dialog may show over it). */
+    inline fun <reified T : Dialog> showing(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
     /** Runs the main looper until [done] holds, for up to [millis] of real time. */
     fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {

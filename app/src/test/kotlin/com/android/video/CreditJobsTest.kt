@@ -36,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs of the credit pages from the app's first start: messages, claims of ready rewards, the clock-in page. */
 @RunWith(RobolectricTestRunner::class)
 class CreditJobsTest : WithServer() {
-    private fun mainScreen(): MainFragment {
-        AppDriver.server.setMatchNewUsers(true)
-        val activity = AppDriver.loginToMainScreen()
-        return AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-    }
 
     private fun snackbarShown(activity: MainActivity): Boolean {
         fun find(view: View): Boolean = view is Snackbar.SnackbarLayout ||
@@ -48,9 +43,9 @@ class CreditJobsTest : WithServer() {
         return find(activity.window.decorView)
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The WeChat binding dialog, while it shows. */
+    private fun bindDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.agreement_check) != null }
 
-    private inline fun <reified T> shown() = ShadowDialog.getShownDialogs().any { it is T }
 
     private fun clockInPage(main: MainFragment): SignInFragment {
         Router.getInstance().navigate(Routes.Task.path)
@@ -61,10 +56,8 @@ class CreditJobsTest : WithServer() {
 
     @Test
     fun aMessageShowsInTheFirstSession() {
-        val main = mainScreen()
-        main.binding.bottomNavigation.selectedItemId = 2
-        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is TaskFragment && it.isResumed } })
-        val task = main.childFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
+        val main = AppDriver.matchedMainScreen()
+        val task = AppDriver.page<TaskFragment>(main, 2)
         assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
         task.requireBinding().signInButton.performClick()
         assertTrue(AppDriver.runUntil { snackbarShown(main.requireActivity() as MainActivity) })
@@ -72,14 +65,14 @@ class CreditJobsTest : WithServer() {
 
     @Test
     fun aReadyClockInRowIsReceivedAfterItsVideoAndAnOpenOneTellsWhatIsLeft() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().videos = VisitorServer.CLOCK_IN_VIDEOS[0]
         val rows = clockInPage(main).binding.recyclerView
         assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == VisitorServer.CLOCK_IN_VIDEOS.size && rows.childCount > 1 })
         rows.getChildAt(0).performClick()
-        assertTrue(AppDriver.runUntil { latestDialog() is GetRewardDialog })
-        (latestDialog() as GetRewardDialog).binding!!.submitButton.performClick()
-        assertTrue(AppDriver.runUntil { shown<TipRewardDialog>() })
+        assertTrue(AppDriver.runUntil { AppDriver.showing<GetRewardDialog>() != null })
+        AppDriver.showing<GetRewardDialog>()!!.binding!!.submitButton.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getShownDialogs().any { it is TipRewardDialog } })
         assertTrue(AppDriver.server.currentUser().received.contains("clock-in-1"))
 
         rows.getChildAt(1).performClick()
@@ -88,7 +81,7 @@ class CreditJobsTest : WithServer() {
 
     @Test
     fun theClockInPagesMoneyViewLeavesThePageForTheWithdrawTab() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         clockInPage(main).binding.moneyView.performClick()
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.main_fragment })
@@ -98,10 +91,8 @@ class CreditJobsTest : WithServer() {
 
     @Test
     fun aTaskRowWhoseVideoIsWatchedHasItsRewardReceived() {
-        val main = mainScreen()
-        main.binding.bottomNavigation.selectedItemId = 2
-        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is TaskFragment && it.isResumed } })
-        val task = main.childFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
+        val main = AppDriver.matchedMainScreen()
+        val task = AppDriver.page<TaskFragment>(main, 2)
         val rows = task.requireBinding().recyclerView
         assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
         // the video row: its video makes its reward ready
@@ -110,37 +101,36 @@ class CreditJobsTest : WithServer() {
         assertTrue(AppDriver.runUntil(20_000) { AppDriver.server.currentUser().videos == videos + VisitorServer.ROW_VIDEOS })
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         // back on the tab, its rows are loaded again
-        main.binding.bottomNavigation.selectedItemId = 0
-        assertTrue(AppDriver.runUntil { !task.isResumed })
-        main.binding.bottomNavigation.selectedItemId = 2
+        AppDriver.page<HomeFragment>(main, 0)
+        AppDriver.page<TaskFragment>(main, 2)
         assertTrue(AppDriver.runUntil { (rows.adapter as TaskAdapter).itemAt(0).getStatus() == 1 })
         val money = AppDriver.server.currentUser().money
 
         rows.getChildAt(0).findViewById<View>(R.id.task_button).performClick()
-        assertTrue(AppDriver.runUntil { latestDialog() is CircleGetAllDialog })
-        (latestDialog() as CircleGetAllDialog).getBinding()!!.confirmButton.performClick()
-        assertTrue(AppDriver.runUntil { shown<TipRewardDialog>() })
+        assertTrue(AppDriver.runUntil { AppDriver.showing<CircleGetAllDialog>() != null })
+        AppDriver.showing<CircleGetAllDialog>()!!.getBinding()!!.confirmButton.performClick()
+        assertTrue(AppDriver.runUntil { ShadowDialog.getShownDialogs().any { it is TipRewardDialog } })
         assertEquals(money + VisitorServer.BOTH_MONEY, AppDriver.server.currentUser().money, 1e-9)
         assertTrue(AppDriver.server.currentUser().received.contains("home-video"))
     }
 
     @Test
     fun aTurntableDrawOnTheHomePageShowsThePrizeCredited() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         val entry = main.binding.floatingLayout
         assertTrue(AppDriver.runUntil { entry.childCount > 0 && main.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
         val draws = AppDriver.server.currentUser().drawsLeft
         entry.performClick()
         TurntableController.instance.dialog!!.getBinding()!!.submitButtonLayout.performClick()
-        assertTrue(AppDriver.runUntil(20_000) { latestDialog() is GetAllDialog })
-        val prize = (latestDialog() as GetAllDialog).getData()!!.reward
+        assertTrue(AppDriver.runUntil(20_000) { AppDriver.showing<GetAllDialog>() != null })
+        val prize = AppDriver.showing<GetAllDialog>()!!.getData()!!.reward
         assertEquals(draws - 1, AppDriver.server.currentUser().drawsLeft)
         assertTrue(prize.toInt() in VisitorServer.TURNTABLE_PRIZES)
     }
 
     @Test
     fun theHomePagesSignInGuideOpensOnItsFirstStep() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.summary != null })
         AppDriver.runUntil(1000) { false }
@@ -150,26 +140,22 @@ class CreditJobsTest : WithServer() {
 
     @Test
     fun theNewsPageLoadsItsReadTask() {
-        val main = mainScreen()
-        main.binding.bottomNavigation.selectedItemId = 1
-        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is CreditNewsFragment && it.isResumed } })
-        val news = main.childFragmentManager.fragments.first { it is CreditNewsFragment } as CreditNewsFragment
+        val main = AppDriver.matchedMainScreen()
+        val news = AppDriver.page<CreditNewsFragment>(main, 1)
         assertTrue(AppDriver.runUntil { news.binding.channelInfo?.id == "news-read" })
     }
 
     @Test
     fun anUnboundUsersWithdrawAsksToBindWechatAndAnUntickedAgreementKeepsTheDialogOpen() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().money = 1.0
-        main.binding.bottomNavigation.selectedItemId = 3
-        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
-        val withdraw = main.childFragmentManager.fragments.first { it is WithdrawFragment } as WithdrawFragment
+        val withdraw = AppDriver.page<WithdrawFragment>(main, 3)
         val options = withdraw.binding.optionList
         assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size })
         options.getChildAt(0).performClick()
         withdraw.binding.withdrawButton.performClick()
 
-        val dialog = latestDialog()!!
+        val dialog = bindDialog()!!
         val agreement = dialog.findViewById<CheckBox>(R.id.agreement_check)!!
         assertFalse(agreement.isChecked)
         dialog.findViewById<View>(R.id.positive)!!.performClick()
@@ -184,17 +170,17 @@ class CreditJobsTest : WithServer() {
         val web = AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as InviteToolBarFragment
         assertTrue(AppDriver.runUntil { shadowOf(web.binding.webView).lastLoadedUrl == AppDriver.server.url() + "agreement" })
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppDriver.runUntil { latestDialog()?.findViewById<View>(R.id.agreement_check) != null })
+        assertTrue(AppDriver.runUntil { bindDialog() != null })
     }
 
     @Test
     fun theHomePagesNoTaskVideoCreditsAndShowsTheReward() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed })
         val videos = AppDriver.server.currentUser().videos
         home.binding.notTask.performClick()
-        assertTrue(AppDriver.runUntil(20_000) { shown<TipRewardDialog>() })
+        assertTrue(AppDriver.runUntil(20_000) { ShadowDialog.getShownDialogs().any { it is TipRewardDialog } })
         assertEquals(videos + 1, AppDriver.server.currentUser().videos)
     }
 }

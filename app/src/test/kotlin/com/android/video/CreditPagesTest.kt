@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.android.news.NewsHelpDialog
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import androidx.fragment.app.Fragment
 import com.android.router.Router
 import com.android.video.ui.MainActivity
 import com.android.video.ui.withdraw.record.WithdrawRecordFragment
@@ -33,15 +32,10 @@ import org.robolectric.RobolectricTestRunner
 /** A matched user's main screen: the credit tabs and their pages. */
 @RunWith(RobolectricTestRunner::class)
 class CreditPagesTest : WithServer() {
-    private fun mainScreen(): MainFragment {
-        AppDriver.server.setMatchNewUsers(true)
-        val activity = AppDriver.loginToMainScreen()
-        return AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
-    }
 
     @Test
     fun aMatchedUserGetsTheCreditTabs() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.runUntil(3000) { false }
         assertEquals(4, main.binding.bottomNavigation.menu.size())
         val pages = main.childFragmentManager.fragments.map { it::class.java }
@@ -50,7 +44,7 @@ class CreditPagesTest : WithServer() {
 
     @Test
     fun theHomePagesCashCardSwitchesToTheWithdrawTabByRoute() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed })
         home.binding.backCash.performClick()
@@ -58,51 +52,46 @@ class CreditPagesTest : WithServer() {
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
     }
 
-    private inline fun <reified T : Fragment> page(main: MainFragment, position: Int): T {
-        main.binding.bottomNavigation.selectedItemId = position
-        assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is T && it.isResumed } })
-        return main.childFragmentManager.fragments.first { it is T } as T
-    }
 
     @Test
     fun theTaskPagesSignInVideoCreditsTheBalanceAndShowsTheReward() {
-        val main = mainScreen()
-        val task = page<TaskFragment>(main, 2)
+        val main = AppDriver.matchedMainScreen()
+        val task = AppDriver.page<TaskFragment>(main, 2)
         val videos = AppDriver.server.currentUser().videos
         assertTrue(AppDriver.runUntil { task.requireBinding().taskData?.data != null })
         task.requireBinding().signInButton.performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is BlackRewardDialog })
+        assertTrue(AppDriver.runUntil { AppDriver.showing<BlackRewardDialog>() != null })
         assertEquals(videos + 1, AppDriver.server.currentUser().videos)
     }
 
     @Test
     fun aBoundUsersWithdrawalShowsTheTipsDialogAndARefusedOneTheGoldLackDialog() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().money = 1.0
         // WeChat bound on the server (the stand-in reports WeChat itself as not installed)
         AppDriver.server.currentUser().wechatOpenId = "o-test"
         val before = AppDriver.server.currentUser().withdrawn.size
-        val withdraw = page<WithdrawFragment>(main, 3)
+        val withdraw = AppDriver.page<WithdrawFragment>(main, 3)
         val options = withdraw.binding.optionList
         assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size && BalanceManager.userInfo.wechatAccount().isBound() })
         options.getChildAt(0).performClick()
         withdraw.binding.withdrawButton.performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is WithdrawTipsDialog })
+        assertTrue(AppDriver.runUntil { AppDriver.showing<WithdrawTipsDialog>() != null })
         assertEquals(before + 1, AppDriver.server.currentUser().withdrawn.size)
         assertEquals(1.0 - VisitorServer.WITHDRAW_AMOUNTS[0], AppDriver.server.currentUser().money, 1e-9)
 
-        ShadowDialog.getLatestDialog().dismiss()
+        AppDriver.showing<WithdrawTipsDialog>()!!.dismiss()
         AppDriver.server.currentUser().money = 0.0
         options.getChildAt(0).performClick()
         withdraw.binding.withdrawButton.performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is WithdrawGoldLackDialog })
-        assertEquals(VisitorServer.NOT_ENOUGH_MONEY, (ShadowDialog.getLatestDialog() as WithdrawGoldLackDialog).getData())
+        assertTrue(AppDriver.runUntil { AppDriver.showing<WithdrawGoldLackDialog>() != null })
+        assertEquals(VisitorServer.NOT_ENOUGH_MONEY, AppDriver.showing<WithdrawGoldLackDialog>()!!.getData())
     }
 
     @Test
     fun aTaskRowOpensTheClockInPageByRoute() {
-        val main = mainScreen()
-        val task = page<TaskFragment>(main, 2)
+        val main = AppDriver.matchedMainScreen()
+        val task = AppDriver.page<TaskFragment>(main, 2)
         val rows = task.requireBinding().recyclerView
         assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
         rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
@@ -112,7 +101,7 @@ class CreditPagesTest : WithServer() {
 
     @Test
     fun theWithdrawRecordPageOpensByRouteAndListsTheWithdrawals() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().withdrawn.add(mapOf("amount" to 0.3, "state" to 0, "time" to 1L))
         Router.getInstance().navigate(WithdrawRecordFragment::class.java.name)
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
@@ -129,15 +118,15 @@ class CreditPagesTest : WithServer() {
 
     @Test
     fun theHomePageShowsTheServersBalanceAndItsCircleFinishesIntoACredit() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.task != null })
         AppDriver.runUntil(2000) { false }
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         AppDriver.server.currentUser().gold = 4321
         // the task tab refreshes the balance; back on the home page it shows, and the circle runs again
-        page<TaskFragment>(main, 2)
-        page<HomeFragment>(main, 0)
+        AppDriver.page<TaskFragment>(main, 2)
+        AppDriver.page<HomeFragment>(main, 0)
         assertTrue(AppDriver.runUntil { (home.binding.cashText.text.toString().toFloatOrNull() ?: 0f) >= 4321f })
 
         val done = AppDriver.server.currentUser().circlesDone
@@ -147,22 +136,22 @@ class CreditPagesTest : WithServer() {
 
     @Test
     fun theNewsPagesCircleOpensItsHelpBeforeItsTaskIsDone() {
-        val main = mainScreen()
-        val news = page<CreditNewsFragment>(main, 1)
+        val main = AppDriver.matchedMainScreen()
+        val news = AppDriver.page<CreditNewsFragment>(main, 1)
         assertTrue(AppDriver.runUntil { news.binding.mNewsData?.task != null })
         news.binding.progressBar.performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is NewsHelpDialog && ShadowDialog.getLatestDialog().isShowing })
+        assertTrue(AppDriver.runUntil { AppDriver.showing<NewsHelpDialog>() != null })
     }
 
     @Test
     fun aRedPacketPickedOnTheHomePageIsSelectedOnTheWithdrawTab() {
-        val main = mainScreen()
+        val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().money = 1.0
         val home = main.childFragmentManager.fragments.first() as HomeFragment
         assertTrue(AppDriver.runUntil { home.isResumed })
         home.binding.btnReward.performClick()
-        assertTrue(AppDriver.runUntil { ShadowDialog.getLatestDialog() is SignInDialog })
-        val packets = (ShadowDialog.getLatestDialog() as SignInDialog).getViewBinding()!!.recyclerView
+        assertTrue(AppDriver.runUntil { AppDriver.showing<SignInDialog>() != null })
+        val packets = AppDriver.showing<SignInDialog>()!!.getViewBinding()!!.recyclerView
         assertTrue(AppDriver.runUntil { packets.adapter?.itemCount == VisitorServer.WITHDRAW_AMOUNTS.size && packets.childCount > 0 })
         packets.getChildAt(0).performClick()
         assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 3 })
@@ -172,8 +161,8 @@ class CreditPagesTest : WithServer() {
 
     @Test
     fun aBubbleOnTheNewsTabPlaysAVideoAndCreditsItsGold() {
-        val main = mainScreen()
-        val news = page<CreditNewsFragment>(main, 1)
+        val main = AppDriver.matchedMainScreen()
+        val news = AppDriver.page<CreditNewsFragment>(main, 1)
         val bubbles = news.binding.bubbleLinearLayout
         assertTrue(AppDriver.runUntil { bubbles.childCount > 0 })
         bubbles.getChildAt(0).findViewById<View>(R.id.bubbleImageView).performClick()

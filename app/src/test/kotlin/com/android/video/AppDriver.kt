@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.android.credit.ui.task.TaskFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.android.video.ui.MainActivity
 import com.android.video.ui.MainFragment
@@ -62,6 +64,13 @@ object AppDriver {
         main.binding.bottomNavigation.selectedItemId = position
         assertTrue(runUntil { main.childFragmentManager.fragments.any { it is T && it.isResumed } })
         return main.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The task tab's rows, once its three tasks are loaded. */
+    fun taskRows(main: MainFragment): RecyclerView {
+        val rows = page<TaskFragment>(main, 2).requireBinding().recyclerView
+        assertTrue(runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
+        return rows
     }
 
     /** The last dialog of type [T] that was shown and still shows (a later dialog may show over it). */

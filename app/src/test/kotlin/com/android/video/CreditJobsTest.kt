@@ -92,9 +92,7 @@ class CreditJobsTest : WithServer() {
     @Test
     fun aTaskRowWhoseVideoIsWatchedHasItsRewardReceived() {
         val main = AppDriver.matchedMainScreen()
-        val task = AppDriver.page<TaskFragment>(main, 2)
-        val rows = task.requireBinding().recyclerView
-        assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
+        val rows = AppDriver.taskRows(main)
         // the video row: its video makes its reward ready
         val videos = AppDriver.server.currentUser().videos
         rows.getChildAt(0).findViewById<View>(R.id.task_button).performClick()

@@ -91,9 +91,7 @@ class CreditPagesTest : WithServer() {
     @Test
     fun aTaskRowOpensTheClockInPageByRoute() {
         val main = AppDriver.matchedMainScreen()
-        val task = AppDriver.page<TaskFragment>(main, 2)
-        val rows = task.requireBinding().recyclerView
-        assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == 3 && rows.childCount > 1 })
+        val rows = AppDriver.taskRows(main)
         rows.getChildAt(1).findViewById<View>(R.id.task_button).performClick()
         val nav = AppDriver.navController(main.requireActivity() as MainActivity)
         assertTrue(AppDriver.runUntil { nav.currentDestination?.id == R.id.sign_in_fragment })

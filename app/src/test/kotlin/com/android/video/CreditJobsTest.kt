@@ -4,12 +4,14 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ProgressBar
 import android.view.ViewGroup
 import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
 import com.android.base.dialog.TipRewardDialog
 import com.android.credit.dialog.GetRewardDialog
 import com.android.credit.ui.home.HomeFragment
+import com.android.credit.ui.signin.SignInAdapter
 import com.android.credit.ui.signin.SignInFragment
 import com.android.credit.ui.task.TaskAdapter
 import com.android.credit.ui.task.TaskFragment
@@ -64,19 +66,25 @@ class CreditJobsTest : WithServer() {
     }
 
     @Test
-    fun aReadyClockInRowIsReceivedAfterItsVideoAndAnOpenOneTellsWhatIsLeft() {
+    fun aReadyClockInRowShowsItsProgressIsReceivedAfterItsVideoAndThenTellsWhatIsLeft() {
         val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().videos = VisitorServer.CLOCK_IN_VIDEOS[0]
         val rows = clockInPage(main).binding.recyclerView
         assertTrue(AppDriver.runUntil { rows.adapter?.itemCount == VisitorServer.CLOCK_IN_VIDEOS.size && rows.childCount > 1 })
+        val bar = rows.getChildAt(0).findViewById<ProgressBar>(R.id.progressBarView)
+        assertEquals(1 to 1, bar.progress to bar.max)
         rows.getChildAt(0).performClick()
         assertTrue(AppDriver.runUntil { AppDriver.showing<GetRewardDialog>() != null })
         AppDriver.showing<GetRewardDialog>()!!.binding!!.submitButton.performClick()
         assertTrue(AppDriver.runUntil { ShadowDialog.getShownDialogs().any { it is TipRewardDialog } })
         assertTrue(AppDriver.server.currentUser().received.contains("clock-in-1"))
 
-        rows.getChildAt(1).performClick()
+        // once the reward dialog closes the page reloads: the row is received and a tap tells what is left
+        val adapter = rows.adapter as SignInAdapter
+        assertTrue(AppDriver.runUntil(10_000) { adapter.getItem(0).getStatus() == 2 })
+        rows.getChildAt(0).performClick()
         assertTrue(AppDriver.runUntil { snackbarShown(main.requireActivity() as MainActivity) })
+        assertEquals(null, AppDriver.showing<GetRewardDialog>())
     }
 
     @Test
@@ -141,6 +149,16 @@ class CreditJobsTest : WithServer() {
         val main = AppDriver.matchedMainScreen()
         val news = AppDriver.page<CreditNewsFragment>(main, 1)
         assertTrue(AppDriver.runUntil { news.binding.channelInfo?.id == "news-read" })
+    }
+
+    @Test
+    fun aDoneReadTaskIsClaimedOnceAndThePageShowsTheNewRound() {
+        val main = AppDriver.matchedMainScreen()
+        AppDriver.server.currentUser().reads = VisitorServer.READ_ROUND
+        val news = AppDriver.page<CreditNewsFragment>(main, 1)
+        assertTrue(AppDriver.runUntil(10_000) { AppDriver.server.wasCredited("news-read") && news.binding.channelInfo?.currentFrequency == 0 })
+        AppDriver.runUntil(3000) { false }
+        assertEquals(1, AppDriver.server.creditCount("news-read"))
     }
 
     @Test

@@ -54,6 +54,8 @@ public final class VisitorServer {
     public static final int CIRCLE_GOLD = 30;
     public static final int CLOCK_IN_GOLD = 80;
     public static final int READ_GOLD = 20;
+    /** News reads of a round of the news page's read task. */
+    public static final int READ_ROUND = 10;
     /** Videos that the Task tab's video row and each clock-in row ask for before their reward is ready. */
     public static final int ROW_VIDEOS = 1;
     public static final int[] CLOCK_IN_VIDEOS = {1, 3, 5};
@@ -89,6 +91,9 @@ public final class VisitorServer {
         /** Reward videos credited, and the tasks whose ready reward was received. */
         public int videos;
         public final Set<String> received = new HashSet<>();
+        /** News the user read (nothing in the build reports reading: a test sets it), and the reads claimed. */
+        public int reads;
+        int readsClaimed;
         public boolean newUserPackClaimed;
         public double offlinePack;
         public String wechatOpenId;
@@ -259,9 +264,10 @@ public final class VisitorServer {
                 return bindWechat(form.get("authId"));
             case "/api/task/getInfoPageReadTask":
                 return envelope(200, "", Map.of("id", "news-read", "name", "Read news", "income", String.valueOf(READ_GOLD),
-                        "reward", String.valueOf(READ_GOLD), "frequency", 10, "currentFrequency", creditCount("news-read")));
+                        "reward", String.valueOf(READ_GOLD), "frequency", READ_ROUND, "currentFrequency",
+                        Math.min(current.reads - current.readsClaimed, READ_ROUND)));
             case "/api/task/infoPageReadTaskCompleted":
-                return once(form.get("taskId"), form.get("timestamp"), READ_GOLD, 0);
+                return readRound(form.get("taskId"), form.get("timestamp"));
             case "/api/task/getInfoPageCircleTask":
                 return envelope(200, "", task("news-circle"));
             case "/api/task/getInfoPageBubbleTask":
@@ -501,6 +507,7 @@ public final class VisitorServer {
         task.put("buttonValue", "+" + gold);
         task.put("frequency", frequency);
         task.put("currentFrequency", Math.min(done, frequency));
+        task.put("progressValue", Math.min(done, frequency));
         task.put("name", id);
         task.put("status", current.received.contains(id) ? 2 : done >= frequency ? 1 : 0);
         putCountdown(task);
@@ -534,6 +541,14 @@ public final class VisitorServer {
         current.gold += gold;
         current.money += money;
         return balance(gold, money, true);
+    }
+
+    /** Claims a round of the read task once its reads are done (once per timestamp); the next round counts from here. */
+    private Map<String, Object> readRound(String taskId, String timestamp) {
+        if (current.reads - current.readsClaimed < READ_ROUND) return envelope(5008, "reward not ready", null);
+        Map<String, Object> answer = once(taskId, timestamp, READ_GOLD, 0);
+        if (Integer.valueOf(200).equals(answer.get("code"))) current.readsClaimed = current.reads;
+        return answer;
     }
 
     private static Map<String, Object> typed(Map<String, Object> task, int type) {
@@ -665,7 +680,7 @@ public final class VisitorServer {
     }
 
     /** How often a task was credited to the current user. */
-    private int creditCount(String taskId) {
+    public synchronized int creditCount(String taskId) {
         int done = 0;
         for (String key : credited) if (key.startsWith(current.userId + "/" + taskId + "/")) done++;
         return done;

@@ -213,7 +213,7 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
                                 if (status is TaskStatus.RewardResult && status.isReward) {
                                     signInViewModel.loadBalance(taskId) {
                                         val value = it.data ?: BalancePoJo()
-                                        openTipRewardDialogFor(value) { initView() }
+                                        openTipRewardDialogFor(value) { this@SignInFragment.initView() }
                                     }
                                 }
                             },

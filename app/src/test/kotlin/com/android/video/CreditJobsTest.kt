@@ -137,8 +137,8 @@ class CreditJobsTest : WithServer() {
     @Test
     fun theHomePagesSignInGuideOpensOnItsFirstStep() {
         val main = AppDriver.matchedMainScreen()
-        val home = main.childFragmentManager.fragments.first() as HomeFragment
-        assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.summary != null })
+        val home = AppDriver.page<HomeFragment>(main, 0)
+        assertTrue(AppDriver.runUntil { home.binding.binding?.summary != null })
         AppDriver.runUntil(1000) { false }
         home.binding.welcome.performClick()
         assertTrue(AppDriver.runUntil { home.binding.signInGuide.signInDayImg.visibility == View.VISIBLE })
@@ -192,8 +192,7 @@ class CreditJobsTest : WithServer() {
     @Test
     fun theHomePagesNoTaskVideoCreditsAndShowsTheReward() {
         val main = AppDriver.matchedMainScreen()
-        val home = main.childFragmentManager.fragments.first() as HomeFragment
-        assertTrue(AppDriver.runUntil { home.isResumed })
+        val home = AppDriver.page<HomeFragment>(main, 0)
         val videos = AppDriver.server.currentUser().videos
         home.binding.notTask.performClick()
         assertTrue(AppDriver.runUntil(20_000) { ShadowDialog.getShownDialogs().any { it is TipRewardDialog } })

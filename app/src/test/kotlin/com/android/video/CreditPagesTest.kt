@@ -45,8 +45,7 @@ class CreditPagesTest : WithServer() {
     @Test
     fun theHomePagesCashCardSwitchesToTheWithdrawTabByRoute() {
         val main = AppDriver.matchedMainScreen()
-        val home = main.childFragmentManager.fragments.first() as HomeFragment
-        assertTrue(AppDriver.runUntil { home.isResumed })
+        val home = AppDriver.page<HomeFragment>(main, 0)
         home.binding.backCash.performClick()
         assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 3 })
         assertTrue(AppDriver.runUntil { main.childFragmentManager.fragments.any { it is WithdrawFragment && it.isResumed } })
@@ -117,8 +116,8 @@ class CreditPagesTest : WithServer() {
     @Test
     fun theHomePageShowsTheServersBalanceAndItsCircleFinishesIntoACredit() {
         val main = AppDriver.matchedMainScreen()
-        val home = main.childFragmentManager.fragments.first() as HomeFragment
-        assertTrue(AppDriver.runUntil { home.isResumed && home.binding.binding?.task != null })
+        val home = AppDriver.page<HomeFragment>(main, 0)
+        assertTrue(AppDriver.runUntil { home.binding.binding?.task != null })
         AppDriver.runUntil(2000) { false }
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         AppDriver.server.currentUser().gold = 4321
@@ -145,8 +144,7 @@ class CreditPagesTest : WithServer() {
     fun aRedPacketPickedOnTheHomePageIsSelectedOnTheWithdrawTab() {
         val main = AppDriver.matchedMainScreen()
         AppDriver.server.currentUser().money = 1.0
-        val home = main.childFragmentManager.fragments.first() as HomeFragment
-        assertTrue(AppDriver.runUntil { home.isResumed })
+        val home = AppDriver.page<HomeFragment>(main, 0)
         home.binding.btnReward.performClick()
         assertTrue(AppDriver.runUntil { AppDriver.showing<SignInDialog>() != null })
         val packets = AppDriver.showing<SignInDialog>()!!.getViewBinding()!!.recyclerView

@@ -38,11 +38,13 @@ fun resumePending() {
         if (SystemClock.elapsedRealtime() - timed.timestamp <= 5_000L) {
             val activity = ActivityTracker.resumedActivity
                 ?: return@also
+            pendingAd = null
             if (timed.data is AdRequest) {
                 showWithDialog(timed.data, activity)
             }
             return@also
         }
+        pendingAd = null
         timed.data.taskCallback?.invoke(TaskStatus.FailedStatus)
     }
 }

@@ -13,12 +13,12 @@ import com.android.content.ActionType
 import com.android.navigation2.navigator
 import com.android.net.ApiResult
 import com.android.session.AdInfo
-import com.android.util.runDelayed
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -111,7 +111,8 @@ private fun loadAndShow(
     onFinished: (() -> Unit)?,
     onShown: (() -> Unit)?
 ) {
-    CoroutineScope(Dispatchers.Main).launch {
+    // the activity's own scope, where it has one: nothing is shown once it is destroyed
+    ((activity as? AppCompatActivity)?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)).launch {
         val response = Repository.api().fetchInterstitialConfig(placementId)
         val config = flow {
             // Only a successful result carries a config; anything else becomes null.
@@ -124,13 +125,12 @@ private fun loadAndShow(
         config.collect {
             if (it != null) {
                 if (it.showInterstitial) {
-                    runDelayed(it.delayTime) {
-                        showInterstitial(activity) { event ->
-                            if (event == AdEvent.Dismissed || event == AdEvent.Failed) {
-                                onFinished?.invoke()
-                            } else if (event == AdEvent.Shown) {
-                                onShown?.invoke()
-                            }
+                    delay(it.delayTime)
+                    showInterstitial(activity) { event ->
+                        if (event == AdEvent.Dismissed || event == AdEvent.Failed) {
+                            onFinished?.invoke()
+                        } else if (event == AdEvent.Shown) {
+                            onShown?.invoke()
                         }
                     }
                 } else {

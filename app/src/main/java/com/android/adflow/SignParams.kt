@@ -11,7 +11,7 @@ object SignParams : Function1<String, Pair<Int, Map<String, @JvmSuppressWildcard
 
     override fun invoke(operationCode: String): Pair<Int, Map<String, @JvmSuppressWildcards Any?>> {
         val paramsMap = LinkedHashMap<String, Any?>()
-        paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ServiceLocator.navigator.secret
+        paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = ServiceLocator.navigator.appId
         paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = operationCode
         val timestamp = System.currentTimeMillis()
         paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = timestamp

@@ -37,9 +37,9 @@ object ViewBindingAdapters {
             }
         }
         val valueAnimator = if (endValue is Int) {
-            ValueAnimator.ofInt(startValue.toString().toInt(), endValue.toInt())
+            ValueAnimator.ofInt((startValue.toString().toFloatOrNull() ?: 0f).toInt(), endValue.toInt())
         } else {
-            ValueAnimator.ofFloat(startValue.toString().toFloat(), endValue.toFloat())
+            ValueAnimator.ofFloat(startValue.toString().toFloatOrNull() ?: 0f, endValue.toFloat())
         }
         valueAnimator.duration = 500
         valueAnimator.addUpdateListener { animation ->

@@ -14,9 +14,8 @@ class AdStatusListener(private val channelId: Int) : CpuAdView.CpuAdViewInternal
         byteArrayOf(),
         byteArrayOf()
     )
-    private val holder by lazy {
-        NewControlImpl.cache[channelId]?.get()
-    }
+    // the holder that this listener's ad view was made for (a later one may replace it in the cache)
+    private val holder = NewControlImpl.cache[channelId]?.get()
     private val title by lazy { holder?.title }
 
     private fun launchDetail() {

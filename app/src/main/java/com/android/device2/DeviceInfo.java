@@ -54,6 +54,8 @@ public class DeviceInfo {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                p.destroy();
             }
         } catch (IOException e) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + e);

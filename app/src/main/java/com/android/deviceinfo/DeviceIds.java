@@ -49,10 +49,11 @@ public final class DeviceIds {
     }
 
     public static String getDrmDeviceId() {
+        MediaDrm mediaDrm = null;
         try {
             // Widevine DRM scheme UUID
             UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
-            MediaDrm mediaDrm = new MediaDrm(uuid);
+            mediaDrm = new MediaDrm(uuid);
             byte[] data = mediaDrm.getPropertyByteArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (data == null) return "";
             StringBuilder deviceId = new StringBuilder();
@@ -64,6 +65,8 @@ public final class DeviceIds {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
+        } finally {
+            if (mediaDrm != null) mediaDrm.release();
         }
         return "";
     }

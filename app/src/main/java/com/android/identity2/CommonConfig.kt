@@ -47,7 +47,7 @@ object CommonConfig {
   private var pendingCallback: CancellableContinuation<in String>? = null
   var currentOaid: String = ""
   var currentImei: String = ""
-  private val defaultConfigLazy = lazy { DeviceInfo(currentImei, currentOaid, appId, packageName) }
+  private val defaultConfigLazy = lazy { DeviceInfo(currentOaid, currentImei, appId, packageName) }
   private val appIdLazy = lazy { Settings.Secure.getString(BaseApp.context.contentResolver, Settings.Secure.ANDROID_ID) }
   private val packageNameLazy = lazy { BaseApp.context.packageName }
   // a device without ANDROID_ID (Robolectric's) has none: the id is then empty
@@ -61,13 +61,13 @@ object CommonConfig {
   /** 并发获取设备标识，上报 UM ID 并构建配置 */
   fun startInit(context: Context) {
     CoroutineScope(Dispatchers.IO).launch {
-      val imeiDeferred = async { context.fetchOaidWithTimeout() }
-      val oaidDeferred = async { context.fetchOaidFallback() }
+      val oaidDeferred = async { context.fetchOaidWithTimeout() }
+      val imeiDeferred = async { context.fetchOaidFallback() }
       currentOaid = oaidDeferred.await()
       currentImei = imeiDeferred.await()
-      val umId = listOf(currentOaid, currentImei, appId, packageName).firstOrNull { it.isNotBlank() } ?: UMUtils.getUMId(BaseApp.context)
+      val umId = listOf(currentOaid, currentImei).firstOrNull { it.isNotBlank() } ?: UMUtils.getUMId(BaseApp.context)
       umId?.let { UmIdReporter.report(it) }
-      rebuildConfig(currentImei, currentOaid)
+      rebuildConfig(currentOaid, currentImei)
     }
   }
 
@@ -120,7 +120,7 @@ object CommonConfig {
   /** 在合适的时机恢复挂起的回调，去获取IMEI */
   fun Context.resumePendingOaid() {
     Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    if ((currentOaid).isBlank())
+    if ((currentImei).isBlank())
       pendingCallback?.let { cont ->
         if (!cont.isActive) return
         Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -259,7 +259,7 @@ object CommonConfig {
   fun rebuildConfig(oaid: String, imei: String) {
     Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + oaid + "," + imei)
     runCatching {
-      oaidConfig = DeviceInfo(currentImei, currentOaid, appId, packageName)
+      oaidConfig = DeviceInfo(oaid, imei, appId, packageName)
     }.onFailure {
       it.printStackTrace()
       CrashReporter.report(it)

@@ -50,13 +50,13 @@ class ImagePreloader() {
                 }
             }
         }
+        // both are counted before either loads: a cached image reports its success at once
+        totalCount = listOfNotNull(wpUrl, poUrl).size
         if (wpUrl != null) {
             loadUrl(activity, wpUrl)
-            totalCount++
         }
         if (poUrl != null) {
             loadUrl(activity, poUrl)
-            totalCount++
         }
     }
 
@@ -79,13 +79,11 @@ class ImagePreloader() {
                     ): Boolean {
                         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         if (retriesLeft > 0) {
+                            retriesLeft--
                             loadUrl(activity, url) // 加载失败时重试
                         } else {
-                            loadedCount = 0 // 达到最大重试次数后重置计数
-                            totalCount = 0
-                            retriesLeft = 6 // 重置重试次数
+                            urlCallback?.invoke(url) // 达到最大重试次数后按已结束计数，完成时重置
                         }
-                        retriesLeft--
                         return true
                     }
 

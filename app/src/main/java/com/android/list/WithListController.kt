@@ -71,7 +71,7 @@ class WithListController internal constructor(
     }
 
     fun insertItem(index: Int, withdrawItem: WithdrawItem) {
-        listAdapter.setData(index, withdrawItem)
+        listAdapter.addData(index, withdrawItem)
     }
 
 }

@@ -59,7 +59,7 @@ internal class EncryptInterceptor(
                         }else if (this is FormBody) {
                             val params = mutableMapOf<String, Any>()
                             (0 until size).forEach {
-                                params[encodedName(it)] = encodedValue(it)
+                                params[name(it)] = value(it)
                             }
                             buildParamsJson(params)
                         } else {

@@ -30,7 +30,7 @@ object HttpClientFactory {
             .addInterceptor(DecryptInterceptor())
             .readTimeout(5000, TimeUnit.MILLISECONDS)
             .connectTimeout(5000, TimeUnit.MILLISECONDS)
-            .writeTimeout(5000, TimeUnit.SECONDS)
+            .writeTimeout(5000, TimeUnit.MILLISECONDS)
             .cache(Cache(File(BaseApp.context.cacheDir, StringDecoder.decode(byteArrayOf(), byteArrayOf())), (100 * 1024 * 1024).toLong()))
             .apply {
                 val builder = HttpLoggingInterceptor()

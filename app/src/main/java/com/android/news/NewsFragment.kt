@@ -83,6 +83,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     }
 
     private var activity2: Activity? = null
+    // the activity callbacks of this view (registered with it, unregistered when it is destroyed)
+    private var activityCallbacks: Application.ActivityLifecycleCallbacks? = null
     private var requestId = ""
     private var state: ChannelType = ChannelType.SecondaryChannel
 
@@ -122,6 +124,11 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         data: BalancePoJo,
         dismiss: (() -> Unit)? = null
     )
+
+    override fun onDestroyView() {
+        mActivity.application.unregisterActivityLifecycleCallbacks(activityCallbacks)
+        super.onDestroyView()
+    }
 
     override fun initData(savedInstanceState: Bundle?) {
         with(binding) {
@@ -205,7 +212,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             add(R.id.newsContainer, fragment)
         }
         // 添加生命周期监听
-        mActivity.application.registerActivityLifecycleCallbacks(object :
+        activityCallbacks = object :
             Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (isTrackedActivity(activity) && state is ChannelType.PrimaryChannel) {
@@ -256,7 +263,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             private fun isTrackedActivity(activity: Activity): Boolean {
                 return activity.localClassName.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-        })
+        }
+        mActivity.application.registerActivityLifecycleCallbacks(activityCallbacks)
         // 转盘回传余额后刷新任务
         TurntableController.instance.callbacks[javaClass.name] = object : ValueCallback<String> {
             override fun onValue(value: String) {
@@ -392,7 +400,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
             R.drawable.icon_income_small to data.income
         }
         // 播放金币音效
-        MediaPlayer.create(context, com.android.base.R.raw.gold).start()
+        MediaPlayer.create(context, com.android.base.R.raw.gold).apply { setOnCompletionListener { it.release() } }.start()
         with(circleBinding.labelTextView) {
             text = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), spend)
             val image = ResourcesCompat.getDrawable(resources, drawable, null)?.apply {

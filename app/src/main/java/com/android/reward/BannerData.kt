@@ -34,7 +34,7 @@ class BannerData {
         var result = imgUrl?.hashCode() ?: 0
         result = 31 * result + (imgUrl1?.hashCode() ?: 0)
         result = 31 * result + (imgUrl2?.hashCode() ?: 0)
-        result = 31 * result + (income!!.hashCode())
+        result = 31 * result + (income?.hashCode() ?: 0)
         result = 31 * result + (list?.hashCode() ?: 0)
         return result
     }

@@ -13,7 +13,7 @@ fun <T : View> T.setupClickThrottle(
     var count = 0
     callbackFlow<T> {
         setOnClickListener { trySend(this@setupClickThrottle) }
-        awaitClose { }
+        awaitClose { setOnClickListener(null) }
     }.onEach {
         doOnCount?.invoke(++count)
     }.throttleFirst(timeout).onEach {

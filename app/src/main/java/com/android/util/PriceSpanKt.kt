@@ -19,9 +19,9 @@ fun buildPriceSpan(startContent: String? = "", money: String, unit: String): Spa
     //设置所占比例是0.6倍
     val rss = RelativeSizeSpan(0.6f)
     //SPAN_INCLUSIVE_INCLUSIVE 前后都包含
-    ss.setSpan(rss, ss.toString().indexOf(unit), ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    ss.setSpan(rss, ss.length - unit.length, ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     // 单位加粗
-    ss.setSpan(StyleSpan(Typeface.BOLD), ss.toString().indexOf(unit), ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    ss.setSpan(StyleSpan(Typeface.BOLD), ss.length - unit.length, ss.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     return ss
 }
 

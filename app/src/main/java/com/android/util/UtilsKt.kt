@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 private var lastClickTime = 0L
 
 fun isBlankText(msg: String?): Boolean {
-    if (msg == null) return false
-    if (TextUtils.isEmpty(msg)) return false
+    if (msg == null) return true
+    if (TextUtils.isEmpty(msg)) return true
     val value = msg.replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "").trim()
     return TextUtils.isEmpty(value)
 }

@@ -27,7 +27,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.android.credit.ui.withdraw.BalanceCollector
+import com.android.model2.IncomeSummary
+import com.android.turntableui.TurntableController
+import kotlinx.coroutines.runBlocking
 
 /** A matched user's main screen: the credit tabs and their pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +143,41 @@ class CreditPagesTest : WithServer() {
         assertTrue(AppDriver.runUntil { news.binding.mNewsData?.task != null })
         news.binding.progressBar.performClick()
         assertTrue(AppDriver.runUntil { AppDriver.showing<NewsHelpDialog>() != null })
+    }
+
+    @Test
+    fun theNewsPagesBalanceShowsTheMoneyAndItsTurntableEntryOpensTheDraw() {
+        val main = AppDriver.matchedMainScreen()
+        AppDriver.server.currentUser().money = 1.0
+        // the withdraw tab loads the balance; the news page's title shows it
+        AppDriver.page<WithdrawFragment>(main, 3)
+        val news = AppDriver.page<CreditNewsFragment>(main, 1)
+        assertTrue(AppDriver.runUntil { news.balanceBinding.itemTitle.text.toString() == "1.00" })
+        val entry = news.balanceBinding.turntableFragment
+        assertTrue(AppDriver.runUntil { entry.childCount > 0 })
+        entry.performClick()
+        assertTrue(TurntableController.instance.dialog?.isShowing == true)
+    }
+
+    @Test
+    fun theHomePagesCycleStopsWithItsTimers() {
+        val main = AppDriver.matchedMainScreen()
+        val data = AppDriver.page<HomeFragment>(main, 0).binding.binding!!
+        assertTrue(AppDriver.runUntil { data.cycleTimer != null && data.activeTask != null })
+        data.cancelTimers()
+        val task = data.activeTask!!
+        val left = task.time to task.intervalTime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(left, task.time to task.intervalTime)
+    }
+
+    @Test
+    fun theWithdrawPagesExchangeTakesARateThatLeavesARemainder() {
+        val main = AppDriver.matchedMainScreen()
+        val withdraw = AppDriver.page<WithdrawFragment>(main, 3)
+        assertTrue(AppDriver.runUntil { withdraw.binding.amountText.text.isNotEmpty() && withdraw.binding.rewardText.text.isNotEmpty() })
+        runBlocking { BalanceCollector(withdraw).emit(IncomeSummary(100, 1.0, 3)) }
+        assertTrue(AppDriver.runUntil { withdraw.binding.rewardText.text.toString().contains("33.33") })
     }
 
     @Test

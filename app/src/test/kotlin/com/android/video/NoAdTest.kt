@@ -33,8 +33,9 @@ class NoAdTest : WithServer() {
         assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.main_fragment })
         val before = AppDriver.server.currentUser().gold
         var result: TaskResult<BalancePoJo>? = null
+        var results = 0
         AdController.start(
-            AdController.setTaskCallback(createTask(activity.lifecycleScope, null, "video-4", BalanceTask(1))) { result = it },
+            AdController.setTaskCallback(createTask(activity.lifecycleScope, null, "video-4", BalanceTask(1))) { result = it; results++ },
             activity
         )
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_900))
@@ -42,5 +43,14 @@ class NoAdTest : WithServer() {
         assertTrue(AppDriver.runUntil { result != null })
         assertEquals(ResultType.Empty, (result as TaskResult.TypedResult).type)
         assertEquals(before, AppDriver.server.currentUser().gold)
+
+        // the next task waits on its own: the ended one is not failed again
+        var next: TaskResult<BalancePoJo>? = null
+        AdController.start(
+            AdController.setTaskCallback(createTask(activity.lifecycleScope, null, "video-5", BalanceTask(1))) { next = it },
+            activity
+        )
+        assertTrue(AppDriver.runUntil { next != null })
+        assertEquals(1, results)
     }
 }

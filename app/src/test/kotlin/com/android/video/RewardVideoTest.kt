@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -55,6 +56,9 @@ class RewardVideoTest : WithServer() {
         val result = watch(activity, "video-1", closeEarly = false)
         assertTrue("$result", result is TaskResult.SuccessResult)
         assertEquals(VisitorServer.VIDEO_GOLD.toString(), (result as TaskResult.SuccessResult).data.reward)
+        // the reward dialogs' money text is the parsed income
+        val income = result.data.income
+        assertTrue(income, income.isNotEmpty() && result.data.moneyData.toString().startsWith(income))
         assertEquals(before + VisitorServer.VIDEO_GOLD, AppDriver.server.currentUser().gold)
     }
 
@@ -81,6 +85,13 @@ class RewardVideoTest : WithServer() {
         finished = false
         showInLifecycle("never-credited", activity, onFinished = { finished = true }, onShown = { shown = true })
         assertTrue(AppDriver.runUntil { finished })
+        assertFalse(shown)
+
+        // a screen closed before the interstitial's delay is over shows none
+        val closed = Robolectric.buildActivity(MainActivity::class.java).setup()
+        showInLifecycle("video-3", closed.get(), onShown = { shown = true })
+        closed.pause().stop().destroy()
+        AppDriver.runUntil(2_000) { shown }
         assertFalse(shown)
     }
 

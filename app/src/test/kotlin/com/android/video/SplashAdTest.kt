@@ -1,6 +1,9 @@
 package com.android.video
 
 import android.view.View
+import android.view.ViewGroup
+import com.android.device2.StatusBarUtil
+import org.junit.Assert.assertEquals
 import com.android.video.ui.MainActivity
 import com.android.video.ui.splash.SplashFragment
 import com.come_in.visitor.R
@@ -27,6 +30,9 @@ class SplashAdTest : WithServer() {
         val host = AppDriver.navHost(activity)
         val splash = host.childFragmentManager.primaryNavigationFragment as SplashFragment
         assertTrue(AppDriver.runUntil { splash.binding.adContainer.childCount > 0 })
+        // the ad sits below the status bar
+        val margin = (splash.binding.adContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        assertEquals(StatusBarUtil.getStatusBarHeight(activity), margin)
         assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.main_fragment })
     }
 }

@@ -15,8 +15,8 @@ abstract class BaseLoadingActivity<BD : ViewDataBinding> : BaseVmActivity<BD>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         decorView = window.decorView as FrameLayout
-        val topMargin = StatusBarUtil.getNavigationBarHeight(this) + dpToPx(this, 50f)
-        val bottomMargin = StatusBarUtil.getStatusBarHeight(this)
+        val topMargin = StatusBarUtil.getStatusBarHeight(this) + dpToPx(this, 50f)
+        val bottomMargin = StatusBarUtil.getNavigationBarHeight(this)
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         layoutParams.topMargin = topMargin
         layoutParams.bottomMargin = bottomMargin

@@ -56,6 +56,7 @@ class TipRewardDialog(context: Context, data: BalancePoJo) :
             }
         }
         val mediaPlayer = MediaPlayer.create(context, R.raw.gold)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 

@@ -24,13 +24,14 @@ class BalancePoJo constructor(val reward: String = "",
     private val unit: String = BaseApp.getContext().applicationContext.getString(R.string.unit_yuan)
     private var rewardMoney: SpannableString = SpannableString("")
 
-    val moneyData: SpannableString = buildPriceSpan("", income.replace(unit, ""), unit)
+    // built when read: a parsed balance has its income only after construction
+    val moneyData: SpannableString get() = buildPriceSpan("", income.replace(unit, ""), unit)
 
     //去掉单位后按汇率换算
     fun getRewardValue(): String {
         var tempReward = reward.replace(unit, "")
         if (tempReward.isNotEmpty() && tempReward.toInt() > 0) {
-            tempReward = BigDecimal(tempReward).divide(BigDecimal(rate)).toString()
+            tempReward = BigDecimal(tempReward).divide(BigDecimal(rate), 2, BigDecimal.ROUND_HALF_UP).toString()
         }
         return tempReward
     }

@@ -147,7 +147,7 @@ fun ProgressBar.setProgressCompat(progress: Int) {
 fun View.applyStatusBarMargin() {
     val layoutParams = layoutParams
     if (layoutParams is ViewGroup.MarginLayoutParams) {
-        val statusBarHeight = StatusBarUtil.getNavigationBarHeight(context)
+        val statusBarHeight = StatusBarUtil.getStatusBarHeight(context)
         layoutParams.topMargin = statusBarHeight
     }
 }

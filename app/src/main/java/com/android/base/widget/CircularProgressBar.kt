@@ -27,8 +27,8 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
   var statusListener: ((Int) -> Unit)? = null
   var runningProgress = 0f
     set(value) {
-      progressListener?.invoke(field.toInt())
       field = value
+      progressListener?.invoke(field.toInt())
       invalidate()
     }
 
@@ -104,6 +104,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
     animator.setFloatValues(0f, runningMax)
     animator.interpolator = LinearInterpolator()
     animator.duration = runningMax.toLong()
+    animator.addUpdateListener(::onAnimationUpdate)
     return animator
   }
 

@@ -88,7 +88,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissLoading()
+        loadingDialog?.dismiss()
         hideKeyboard()
     }
 

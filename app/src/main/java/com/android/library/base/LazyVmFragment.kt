@@ -27,5 +27,14 @@ abstract class LazyVmFragment<T : ViewDataBinding> : BaseVmFragment<T>() {
         }
     }
 
+    // a fragment added hidden loads when it is first shown
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!isLazyLoaded && !hidden && isResumed) {
+            lazyLoad()
+            isLazyLoaded = true
+        }
+    }
+
     abstract fun lazyLoad()
 }

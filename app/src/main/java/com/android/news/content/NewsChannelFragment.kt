@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -13,11 +14,16 @@ import com.android.cpuad.AdHolder
 import com.android.cpuad.AdStatus
 import com.android.news.databinding.FragmentNewsChannelBinding
 
-class NewsChannelFragment(channelId: Int) : Fragment() {
+// the channel id is kept in the arguments, so that a restored page (made with no arguments to its constructor) has it
+class NewsChannelFragment() : Fragment() {
+
+    constructor(channelId: Int) : this() {
+        arguments = bundleOf(CHANNEL_ID to channelId)
+    }
 
     private var _binding: FragmentNewsChannelBinding? = null
     private val binding get() = _binding!!
-    private val control = NewControlImpl(channelId)
+    private val control by lazy { NewControlImpl(requireArguments().getInt(CHANNEL_ID)) }
     private var errorBinding: LayoutErrorBinding? = null
     private var loadingBinding: LayoutLoadingBinding? = null
     private var channelManager: AdHolder? = null
@@ -127,5 +133,9 @@ class NewsChannelFragment(channelId: Int) : Fragment() {
             it.loadingView.smoothToHide()
             it.root.isGone = true
         }
+    }
+
+    private companion object {
+        const val CHANNEL_ID = "channelId"
     }
 }

@@ -77,7 +77,7 @@ class CreditNewsFragment : NewsFragment(){
     }
 
     override fun showRewardGold(taskId: String?, dataZ: BalancePoJo, goldView: AppCompatTextView, readMoney: AppCompatTextView, runFinish: (() -> Unit)?) {
-        MediaPlayer.create(getContext(), R.raw.gold).start()
+        MediaPlayer.create(getContext(), R.raw.gold).apply { setOnCompletionListener { it.release() } }.start()
         val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
         if (!TextUtils.isEmpty(dataZ.income)) {
@@ -166,7 +166,7 @@ class CreditNewsFragment : NewsFragment(){
         }
 
         floatLayout.setOnClickListener {
-            floatLayout.performClick()
+            floatLayout.getChildAt(0)?.performClick()
         }
 
         val view = TurntableController.instance.createEntryView(

@@ -360,6 +360,12 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
         signInBinding?.setTips(tips)
     }
 
+    // the tip's window goes with the view; the next tips build it again
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun setBadgeStyle(textView: TextView?, isShowText: Boolean) {
         val params: ViewGroup.LayoutParams? = textView?.getLayoutParams()
         if (isShowText) {

@@ -96,6 +96,16 @@ public class YdFloatLayout extends RelativeLayout {
 		}
 	}
 
+	// the sizes that dragging keeps the view within, once this view and its parent are laid out (any size mode)
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		viewWidth = getWidth();
+		viewHeight = getHeight();
+		parentWidth = ((ViewGroup) this.getParent()).getWidth();
+		parentHeight = ((ViewGroup) this.getParent()).getHeight();
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {

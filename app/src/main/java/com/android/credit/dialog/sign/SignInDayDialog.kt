@@ -168,7 +168,7 @@ class SignInDayDialog(
                     0, 4 -> {
                         if (it.currentItem.item == null && data.indexOf(item) != -1) {
                             it.todayItem.icon.setImageResource(data.reversed()[0].defaultIcon)
-                            it.currentItem.item = it.selectedItem
+                            it.currentItem.item = item
                             binding?.selectedItem = it.currentItem.item
                             it.recyclerView.smoothScrollToPosition(data.indexOf(item) + 1)
                         }

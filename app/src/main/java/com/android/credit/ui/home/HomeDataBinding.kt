@@ -182,6 +182,7 @@ class HomeDataBinding : BaseObservable() {
         }
         timers.clear()
         ticker?.cancel()
+        cycleTimer?.cancel()
     }
 
     fun applyConfig(data: RewardRecord) {

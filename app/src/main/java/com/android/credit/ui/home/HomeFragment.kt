@@ -276,7 +276,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         super.onResume()
         if (!isLoading) {
             val controller = TurntableController.instance.dialog
-            if (controller != null && !controller.isShowing) {
+            if (controller?.isShowing != true) {
                 refreshBalance()
                 refreshTaskList()
             }
@@ -684,6 +684,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 ImagePreloader().preload(hostActivity, summary.imgUrl, summary.imgUrl1) {
                     isDataReady = true
                     if (pendingSignInRefresh) {
+                        pendingSignInRefresh = false
                         refreshSignInGuide()
                     }
                 }
@@ -783,6 +784,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                     isLoading = true
                     action?.invoke()
                 } else if (status == TaskStatus.DoneStatus) {
+                    isLoading = false
                     if (income != null) {
                         val task = homeData.task
                         requestAndHandleBalance(task?.id ?: "", income, onSuccess = { refreshTask() })

@@ -16,7 +16,8 @@ class AttachListener(
         }
     }
 
-    override fun onViewDetachedFromWindow(v: View) = Unit
+    // a recycled row stops pulsing; it pulses again only if its new item is active
+    override fun onViewDetachedFromWindow(v: View) = textView.clearAnimation()
 }
 
 // Pulses the reward button while the item's status is 1

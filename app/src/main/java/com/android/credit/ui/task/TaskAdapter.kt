@@ -62,6 +62,7 @@ class TaskAdapter() : BaseAdapter<TaskPoJo, BaseDataBindingHolder<ItemTaskBindin
         }
 
         override fun onViewDetachedFromWindow(v: View) {
+            button.clearAnimation()
         }
 
         companion object {

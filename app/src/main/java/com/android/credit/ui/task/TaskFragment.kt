@@ -187,6 +187,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
         val dialog = SignInDayDialog(hostContext(), hostActivity(), data)
         dialog.setOnDismissListener {
             fetchTasks()
+            dismiss?.invoke()
             dialog.dismiss()
         }
         dialog.show()

@@ -19,7 +19,7 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
         fragment.animateAmount(amountView, fromAmount, value.income.toFloat())
         val rewardView: TextView = fragment.binding.rewardText
         val yuanLabel = BaseApp.context.applicationContext.getString(R.string.unit_yuan)
-        // The index is taken from the original text but cut from the text with the marker removed
+        // the value follows the marker: the text up to and with it is cut off
         // an empty (hidden) marker is in every text: it marks nothing
         val marker = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val separatorIndex = if (marker.isNotEmpty() && rewardView.text.toString().contains(marker)) {
@@ -27,11 +27,11 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
         } else {
             0
         }
-        val trimmedReward = StringBuffer(rewardView.text.toString().replace(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "", false))
+        val trimmedReward = StringBuffer(rewardView.text.toString())
             .replace(0, separatorIndex, "")
             .toString()
         val fromReward = trimmedReward.replace(yuanLabel, "", false).toFloat()
-        val toReward = BigDecimal(value.reward.toDouble()).divide(BigDecimal(value.rate.toDouble())).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
+        val toReward = BigDecimal(value.reward.toDouble()).divide(BigDecimal(value.rate.toDouble()), 2, BigDecimal.ROUND_HALF_UP).toFloat()
         if (toReward > 0.0f) {
             animateValue(fromReward, toReward) {
                 rewardView.text = buildExchangeSpan(

@@ -91,7 +91,7 @@ public class ViewBalanceNewsBindingImpl extends ViewBalanceNewsBinding {
     return false;
   }
   public final boolean onSpannableChanged(ObservableField<SpannableString> Spannable, int fieldId) {
-    if (fieldId == BR.styledText) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -100,7 +100,7 @@ public class ViewBalanceNewsBindingImpl extends ViewBalanceNewsBinding {
     return false;
   }
   public final boolean onUserInfoChanged(UserInfo UserInfo, int fieldId) {
-    if (fieldId == BR.styledText) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }

@@ -2,6 +2,7 @@ package com.android.video
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ProgressBar
@@ -125,6 +126,11 @@ class CreditJobsTest : WithServer() {
         val main = AppDriver.matchedMainScreen()
         val entry = main.binding.floatingLayout
         assertTrue(AppDriver.runUntil { entry.childCount > 0 && main.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } })
+        // dragged past the screen's corner, the entry stays on the screen
+        val parent = entry.parent as View
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10_000f, 10_000f, 0))
+        assertTrue(entry.x + entry.width <= parent.width && entry.y + entry.height <= parent.height)
         val draws = AppDriver.server.currentUser().drawsLeft
         entry.performClick()
         TurntableController.instance.dialog!!.getBinding()!!.submitButtonLayout.performClick()

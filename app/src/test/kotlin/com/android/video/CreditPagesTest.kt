@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RobolectricTestRunner
 import com.android.credit.ui.withdraw.BalanceCollector
 import com.android.model2.IncomeSummary
@@ -157,6 +158,22 @@ class CreditPagesTest : WithServer() {
         assertTrue(AppDriver.runUntil { entry.childCount > 0 })
         entry.performClick()
         assertTrue(TurntableController.instance.dialog?.isShowing == true)
+    }
+
+    @Test
+    fun theNewsPageWatchesTheScreensOnceAfterAPageOverIt() {
+        val main = AppDriver.matchedMainScreen()
+        val activity = main.requireActivity() as MainActivity
+        fun watchers() = ReflectionHelpers.getField<List<*>>(activity.application, "mActivityLifecycleCallbacks").size
+        AppDriver.page<CreditNewsFragment>(main, 1)
+        val before = watchers()
+        Router.getInstance().navigate(WithdrawRecordFragment::class.java.name)
+        assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.withdraw_record_fragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.runUntil { AppDriver.navController(activity).currentDestination?.id == R.id.main_fragment })
+        val back = AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment as MainFragment
+        AppDriver.page<CreditNewsFragment>(back, 1)
+        assertEquals(before, watchers())
     }
 
     @Test

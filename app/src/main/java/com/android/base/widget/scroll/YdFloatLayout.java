@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
+import com.android.device2.StatusBarUtil;
 import com.android.strings.StringDecoder;
 
 // 可悬浮布局, 抬起时吸附到较近的左右边缘
@@ -51,7 +52,8 @@ public class YdFloatLayout extends RelativeLayout {
 		int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}));
-		return (this.topBarHeight + resources.getDimensionPixelSize(resourceId));
+		// the resource's name is hidden (no id is found by it): the status bar's height is then looked up by its own
+		return (this.topBarHeight + (resourceId != 0 ? resources.getDimensionPixelSize(resourceId) : StatusBarUtil.getStatusBarHeight(getContext())));
 	}
 
 	@Override

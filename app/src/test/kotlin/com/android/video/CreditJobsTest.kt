@@ -11,6 +11,7 @@ import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
 import com.android.base.dialog.TipRewardDialog
 import com.android.credit.dialog.GetRewardDialog
+import com.android.credit.dialog.LimitTaskDialog
 import com.android.credit.ui.home.HomeFragment
 import com.android.credit.ui.signin.SignInAdapter
 import com.android.credit.ui.signin.SignInFragment
@@ -138,6 +139,26 @@ class CreditJobsTest : WithServer() {
         val prize = AppDriver.showing<GetAllDialog>()!!.getData()!!.reward
         assertEquals(draws - 1, AppDriver.server.currentUser().drawsLeft)
         assertTrue(prize.toInt() in VisitorServer.TURNTABLE_PRIZES)
+    }
+
+    @Test
+    fun theHomePagesLimitTaskPlaysItsVideoAndThePageRefreshesItsTasksOnItsReturn() {
+        val main = AppDriver.matchedMainScreen()
+        val home = AppDriver.page<HomeFragment>(main, 0)
+        assertTrue(AppDriver.runUntil { home.binding.binding?.activeTask != null })
+        AppDriver.runUntil(2000) { false }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        home.binding.warnTv.performClick()
+        assertTrue(AppDriver.runUntil { AppDriver.showing<LimitTaskDialog>() != null })
+        val videos = AppDriver.server.currentUser().videos
+        AppDriver.showing<LimitTaskDialog>()!!.binding!!.gainAllBtn.performClick()
+        assertTrue(AppDriver.runUntil(20_000) { AppDriver.server.currentUser().videos > videos })
+        AppDriver.runUntil(3000) { false }
+        // once the video is done, a return to the page loads its tasks again
+        val task = home.binding.binding!!.activeTask
+        AppDriver.page<TaskFragment>(main, 2)
+        AppDriver.page<HomeFragment>(main, 0)
+        assertTrue(AppDriver.runUntil { home.binding.binding!!.activeTask !== task })
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import com.android.credit.ui.home.HomeDataBinding
+import com.android.credit.ui.home.HomeFragment
 import com.android.credit.ui.task.TaskFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.android.video.ui.MainActivity
@@ -64,6 +66,15 @@ object AppDriver {
         main.binding.bottomNavigation.selectedItemId = position
         assertTrue(runUntil { main.childFragmentManager.fragments.any { it is T && it.isResumed } })
         return main.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The home tab once its data holds [loaded], with the dialogs that its start shows dismissed. */
+    fun settledHome(main: MainFragment, loaded: (HomeDataBinding) -> Boolean): HomeFragment {
+        val home = page<HomeFragment>(main, 0)
+        assertTrue(runUntil { home.binding.binding?.let(loaded) == true })
+        runUntil(2000) { false }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        return home
     }
 
     /** The task tab's rows, once its three tasks are loaded. */

@@ -144,10 +144,7 @@ class CreditJobsTest : WithServer() {
     @Test
     fun theHomePagesLimitTaskPlaysItsVideoAndThePageRefreshesItsTasksOnItsReturn() {
         val main = AppDriver.matchedMainScreen()
-        val home = AppDriver.page<HomeFragment>(main, 0)
-        assertTrue(AppDriver.runUntil { home.binding.binding?.activeTask != null })
-        AppDriver.runUntil(2000) { false }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val home = AppDriver.settledHome(main) { it.activeTask != null }
         home.binding.warnTv.performClick()
         assertTrue(AppDriver.runUntil { AppDriver.showing<LimitTaskDialog>() != null })
         val videos = AppDriver.server.currentUser().videos

@@ -22,7 +22,6 @@ import com.android.credit.dialog.WithdrawGoldLackDialog
 import com.android.credit.dialog.WithdrawTipsDialog
 import com.android.credit.dialog.sign.SignInDialog
 import com.come_in.visitor.server.VisitorServer
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,10 +121,7 @@ class CreditPagesTest : WithServer() {
     @Test
     fun theHomePageShowsTheServersBalanceAndItsCircleFinishesIntoACredit() {
         val main = AppDriver.matchedMainScreen()
-        val home = AppDriver.page<HomeFragment>(main, 0)
-        assertTrue(AppDriver.runUntil { home.binding.binding?.task != null })
-        AppDriver.runUntil(2000) { false }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val home = AppDriver.settledHome(main) { it.task != null }
         AppDriver.server.currentUser().gold = 4321
         // the task tab refreshes the balance; back on the home page it shows, and the circle runs again
         AppDriver.page<TaskFragment>(main, 2)

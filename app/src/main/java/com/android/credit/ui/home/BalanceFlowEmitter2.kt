@@ -1,7 +1,9 @@
 package com.android.credit.ui.home
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Passes on the data of a successful result, or null for any other result.
-class BalanceFlowEmitter2<T>(private val collector: com.android.flow.FlowCollector<T?>) : com.android.flow.FlowCollector<com.android.net.ApiResult<T>> {
+class BalanceFlowEmitter2<T>(private val collector: FlowCollector<T?>) : FlowCollector<com.android.net.ApiResult<T>> {
     override suspend fun emit(value: com.android.net.ApiResult<T>) {
         collector.emit((value as? com.android.net.ApiResult.Success)?.data)
     }

@@ -2,7 +2,7 @@ package com.android.credit.ui.home
 
 import androidx.fragment.app.Fragment
 
-class FragmentViewModelStore(private val fragment: Fragment) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
+class FragmentViewModelStore(private val fragment: Fragment) : () -> androidx.lifecycle.ViewModelStore {
     override fun invoke(): androidx.lifecycle.ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

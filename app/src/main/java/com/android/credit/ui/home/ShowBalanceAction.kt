@@ -2,7 +2,7 @@ package com.android.credit.ui.home
 
 import com.android.base.pojo.BalancePoJo
 
-class ShowBalanceAction(val fragment: HomeFragment, val jo: BalancePoJo) : kotlin.jvm.functions.Function0<Unit> {
+class ShowBalanceAction(val fragment: HomeFragment, val jo: BalancePoJo) : () -> Unit {
     override fun invoke() {
         fragment.showGetAllOf(jo)
     }

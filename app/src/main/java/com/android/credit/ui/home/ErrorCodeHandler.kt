@@ -4,12 +4,12 @@ import com.android.base.utils.showToast
 import com.android.strings.StringDecoder
 
 internal object ErrorCodeHandler : (Int) -> Unit {
-      override  operator fun invoke(`val`: Int) {
-        onResultCode(`val`)
+      override  operator fun invoke(code: Int) {
+        onResultCode(code)
     }
 
-    fun onResultCode(`val`: Int) {
-       when (`val`) {
+    fun onResultCode(code: Int) {
+       when (code) {
             3 -> showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             else -> {
         }

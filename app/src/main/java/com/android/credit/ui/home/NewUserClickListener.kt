@@ -13,7 +13,7 @@ internal class NewUserClickListener(
     private val ref: Ref.LongRef, private val minInterval: Long, private val fragment: HomeFragment
     ,val dialog: NewUserDialog,
 ) : View.OnClickListener {
-    override fun onClick(`view`: View?) {
+    override fun onClick(view: View?) {
 
         val now = SystemClock.elapsedRealtime()
         Log.d(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.BindingAdapter
-import com.android.variables.BR as BindingIds
+import com.android.variables.BR
 import com.android.base.pojo.task.TaskPoJo
 import com.android.callback.ValueCallback
 import com.android.model2.RewardRecord
@@ -25,14 +25,14 @@ class HomeDataBinding : BaseObservable() {
             }
             field = value
             restartTicker()
-            notifyPropertyChanged(BindingIds.task)
+            notifyPropertyChanged(BR.task)
         }
 
     @get:Bindable
     var selectedTask: TaskPoJo? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.selectedTask)
+            notifyPropertyChanged(BR.selectedTask)
         }
 
     @get:Bindable
@@ -48,14 +48,14 @@ class HomeDataBinding : BaseObservable() {
         cycleTimer?.cancel()
         val goal = if (data.limitState == 0) data.time else data.intervalTime.toLong()
         cycleTimer = CycleTimer(goal * tickDuration, data, this, tickDuration).start()
-        notifyPropertyChanged(BindingIds.activeTask)
+        notifyPropertyChanged(BR.activeTask)
     }
 
     @get:Bindable
     var navigation: TaskInfo? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.navigation)
+            notifyPropertyChanged(BR.navigation)
         }
 
     @get:Bindable
@@ -66,14 +66,14 @@ class HomeDataBinding : BaseObservable() {
     var title: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.title)
+            notifyPropertyChanged(BR.title)
         }
 
     @get:Bindable
     var subtitle: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.subtitle)
+            notifyPropertyChanged(BR.subtitle)
         }
 
     @get:Bindable
@@ -84,7 +84,7 @@ class HomeDataBinding : BaseObservable() {
     var summary: BannerData? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.summary)
+            notifyPropertyChanged(BR.summary)
         }
 
     var ticker: CountDownTimer? = null
@@ -105,7 +105,7 @@ class HomeDataBinding : BaseObservable() {
             if (currentFrequency > frequency) {
                 currentFrequency = frequency
             }
-            notifyPropertyChanged(BindingIds.currentFrequency)
+            notifyPropertyChanged(BR.currentFrequency)
         }
     }
 
@@ -121,7 +121,7 @@ class HomeDataBinding : BaseObservable() {
             task.limitState = if (task.limitState == 0) 1 else 0
             task.time = task.maxTime
             task.intervalTime = task.maxIntervalTime
-            binding.notifyPropertyChanged(BindingIds.task)
+            binding.notifyPropertyChanged(BR.task)
             binding.restartTicker()
         }
 
@@ -155,7 +155,7 @@ class HomeDataBinding : BaseObservable() {
             } else if (task.limitState == 1) {
                 task.intervalTime = millisUntilFinished.toInt()
             }
-            task.notifyPropertyChanged(BindingIds.countdown)
+            task.notifyPropertyChanged(BR.countdown)
         }
     }
 

@@ -30,7 +30,6 @@ import com.android.base.pojo.BalancePoJo
 import com.android.base.pojo.task.TaskPoJo
 import com.android.base.ui.MainBaseViewModel
 import com.android.base.utils.NetworkChangeReceiver
-import com.android.base.utils.showToast as shortToast
 import com.android.base.widget.scroll.YdStartFloatLayout
 import com.android.variables.BR
 import com.android.callback.ValueCallback
@@ -64,7 +63,7 @@ import com.android.strings.StringDecoder
 import com.android.tuia.TuiAKey
 import com.android.tuia.TuiAManager
 import com.android.turntableui.TurntableController
-import com.android.account.AccountInfo as UserStatus
+import com.android.account.AccountInfo
 import com.android.util.logDebug
 import com.android.util.runDelayed
 import com.android.util.setupClickThrottle
@@ -340,7 +339,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             dismissLoading()
             val user = BalanceManager.instance.userInfo
             val userInfo = BalanceManager.instance.userInfo.status
-            user.status = UserStatus(userInfo.userId, userInfo.accountId, data?.bindingWechat ?: false)
+            user.status = AccountInfo(userInfo.userId, userInfo.accountId, data?.bindingWechat ?: false)
             val currentDialog = signInDialog
             if (currentDialog != null && currentDialog.isShowing) {
                 currentDialog.update(data)
@@ -513,9 +512,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                 }
             )
         }
-        val binding2 = dialog.binding
-        if (binding2 != null) {
-            binding2.circleGetAllBtn.setOnClickListener {
+        if (binding != null) {
+            binding.circleGetAllBtn.setOnClickListener {
                 EventReporter.trackEvent(DialogEvent.CircleGetAll)
                 if (data.isShowInterstitial) {
                     dialog.binding?.circleGetAllImg?.performClick()
@@ -606,9 +604,8 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                         }
                     }
                 }
-                val binding2 = dialog.binding
-                if (binding2 != null) {
-                    binding2.submit.setOnClickListener {
+                if (binding != null) {
+                    binding.submit.setOnClickListener {
                         EventReporter.trackEvent(DialogEvent.WelcomeSubmit)
                         createVideoTask(AppStrings.welcomeTips())
                             .onStatus { status ->
@@ -649,7 +646,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             }
             .onResult { result ->
                 if (result is TaskResult.TypedResult) {
-                    shortToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else if (result is TaskResult.SuccessResult) {
                     showTipRewardFor(result.data) { refreshTask() }
                 }
@@ -718,14 +715,13 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         viewLifecycleOwner.lifecycleScope.createAdFlow(posId, tips, taskId) { taskId }
             .onAdState { state ->
                 if (state is AdState.RewardState) {
-                    val vm = homeViewModel
-                    vm.retryCount = vm.retryCount + 1
+                    homeViewModel.retryCount++
                     refreshTaskList()
                 } else if (state == AdState.ClosedState) {
                     if (rewardCount > 0) {
                         showTipRewardFor(BalancePoJo(rewardCount.toString()))
                     } else {
-                        shortToast(AppStrings.noRewardMessage())
+                        showToast(AppStrings.noRewardMessage())
                     }
                     refreshTaskList()
                 } else if (state == AdState.ErrorState) {
@@ -743,7 +739,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         onSuccess: (() -> Unit)? = null
     ) {
         val activity = getActivity() ?: return
-        val scope = activity.lifecycleScope ?: return
+        val scope = activity.lifecycleScope
 
         val request = ApiClient.getInstance().fetchIncome(
             IncomeTask(

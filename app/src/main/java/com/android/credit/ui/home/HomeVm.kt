@@ -17,7 +17,7 @@ import com.android.reward.ProfileInfo
 import com.android.strings.StringDecoder
 import com.android.task.SdkConfig
 import com.android.taskreward.TaskInfo
-import com.android.util.notifyDebugState as debugToast
+import com.android.util.notifyDebugState
 
 class HomeVm : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class HomeVm : BaseViewModel() {
             taskLiveData.postValue(response.requireData())
             return
         }
-        debugToast(response.msg)
+        notifyDebugState(response.msg)
     }
 
     fun fetchBalance() {
@@ -55,7 +55,7 @@ class HomeVm : BaseViewModel() {
             }
         }, {
             eventLiveData.postValue(null)
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -68,7 +68,7 @@ class HomeVm : BaseViewModel() {
                 showToast(response.msg)
             }
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -77,7 +77,7 @@ class HomeVm : BaseViewModel() {
             val task = service.fetchHomeTask()
             binding?.task = task
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -90,7 +90,7 @@ class HomeVm : BaseViewModel() {
             val response = service.queryBalance(openId, orderId)
             onResult(response)
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
             onResult(
                 ApiResponse(
                     code = it.code,
@@ -109,7 +109,7 @@ class HomeVm : BaseViewModel() {
             val response = service.queryBalanceByCode(orderId)
             onResult(response)
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
             onResult(
                 ApiResponse(
                     code = it.code,
@@ -127,9 +127,9 @@ class HomeVm : BaseViewModel() {
                 taskDetailLiveData.postValue(response.requireData())
                 return@launchSafely
             }
-            debugToast(response.msg)
+            notifyDebugState(response.msg)
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -164,7 +164,7 @@ class HomeVm : BaseViewModel() {
                 token = getCurrentDate()
             }
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -174,10 +174,10 @@ class HomeVm : BaseViewModel() {
             if (response.isSuccess) {
                 flowLiveData.postValue(response.requireData())
             } else {
-                debugToast(response.msg)
+                notifyDebugState(response.msg)
             }
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 
@@ -187,10 +187,10 @@ class HomeVm : BaseViewModel() {
             if (response.isSuccess) {
                 balanceLiveData.postValue(response.requireData())
             } else {
-                debugToast(response.msg)
+                notifyDebugState(response.msg)
             }
         }, {
-            debugToast(it.message)
+            notifyDebugState(it.message)
         })
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.BindingAdapter
-import com.android.variables.BR as BindingIds
+import com.android.variables.BR
 import com.android.clockin.ClockInTask
 import com.android.strings.StringDecoder
 
@@ -63,7 +63,7 @@ class SignInDataBinding : BaseObservable() {
                 }
                 showTips(number, spannableString)
             }
-            notifyPropertyChanged(BindingIds.signInInfo)
+            notifyPropertyChanged(BR.signInInfo)
         }
 
     fun showTips(number: Int, spannableString: SpannableString) {

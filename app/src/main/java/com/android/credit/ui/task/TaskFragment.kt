@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.annotation.PageName
-import com.android.api.ServiceLocator as ApiClient
-import com.android.api.asResultFlow as asResult
+import com.android.api.ServiceLocator
+import com.android.api.asResultFlow
 import com.android.base.base.BaseDialogFragment
 import com.android.base.dialog.BlackRewardDialog
 import com.android.base.dialog.CircleGetAllDialog
@@ -21,8 +21,8 @@ import com.android.base.dialog.GetAllDialog
 import com.android.base.dialog.TipRewardDialog
 import com.android.base.pojo.BalancePoJo
 import com.android.base.pojo.task.TaskPoJo
-import com.android.base.utils.setupLinearLayout as bindAdapter
-import com.android.base.utils.showToast as toast
+import com.android.base.utils.setupLinearLayout
+import com.android.base.utils.showToast
 import com.android.credit.R
 import com.android.credit.databinding.FragmentTaskBinding
 import com.android.credit.dialog.sign.SignInDayDialog
@@ -31,15 +31,15 @@ import com.android.strings.StringDecoder
 import com.android.events.TaskEvent
 import com.android.global.GlobalData
 import com.android.json.JsonSerializer
-import com.android.callback.ValueCallback as MessageListener
-import com.android.turntableui.TurntableController as MessageCenter
+import com.android.callback.ValueCallback
+import com.android.turntableui.TurntableController
 import com.android.net.ApiResult
 import com.android.params.TaskEventParams
-import com.android.request.IncomeTask as ReceiveRewardBody
-import com.android.adflow.ResultType as FailType
+import com.android.request.IncomeTask
+import com.android.adflow.ResultType
 import com.android.reward.RewardParams
-import com.android.adflow.TaskResult as RewardResult
-import com.android.adflow.TaskStatus as RewardState
+import com.android.adflow.TaskResult
+import com.android.adflow.TaskStatus
 import com.android.reward.bindTo
 import com.android.reward.createRewardTask
 import com.android.reward.onResult
@@ -56,7 +56,7 @@ import com.android.tuia.TuiAKey
 import com.android.tuia.TuiAManager
 import com.android.util.logDebug
 import com.android.util.postOnMain
-import com.android.base.utils.runOnMainThread as runOnMain
+import com.android.base.utils.runOnMainThread
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -116,20 +116,20 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                     )
                 }
             }
-            recyclerView.bindAdapter(adapter)
+            recyclerView.setupLinearLayout(adapter)
             try {
                 Class.forName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 TuiAManager().requestIcon(TuiAKey.newsKey, hostActivity(), requireBinding().newsIcon)
             } catch (e: Exception) {
             }
         }
-        MessageCenter.instance.callbacks.put(TaskFragment::class.java.name, object : MessageListener<String> {
+        TurntableController.instance.callbacks.put(TaskFragment::class.java.name, object : ValueCallback<String> {
             override fun onValue(message: String) {
                 if (message.isEmpty() || !isPageActive()) {
                     return
                 }
                 val jo = JsonSerializer.fromJson(message, BalancePoJo::class.java)
-                runOnMain {
+                runOnMainThread {
                     showGetAllDialog(jo)
                 }
             }
@@ -156,7 +156,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
     override fun onResume() {
         super.onResume()
         fetchTasks()
-        if (!loading && MessageCenter.instance.dialog?.isShowing != true) {
+        if (!loading && TurntableController.instance.dialog?.isShowing != true) {
             refreshData()
         }
     }
@@ -205,14 +205,14 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
             RewardParams(if (jo == null) 1 else 0, jo?.income)
         ).onState {
             when (it) {
-                RewardState.PendingStatus -> {
+                TaskStatus.PendingStatus -> {
                     loading = true
                 }
 
-                RewardState.DoneStatus -> {
+                TaskStatus.DoneStatus -> {
                     loading = false
                     if (jo == null) {
-                        toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     } else {
                         requestReward(taskId, jo.income) {
                             refreshData()
@@ -220,24 +220,24 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                     }
                 }
 
-                RewardState.FailedStatus -> {
+                TaskStatus.FailedStatus -> {
                     loading = false
                 }
 
-                RewardState.RunningStatus -> {}
-                is RewardState.RewardResult -> {}
+                TaskStatus.RunningStatus -> {}
+                is TaskStatus.RewardResult -> {}
             }
         }.onResult {
             when (it) {
-                is RewardResult.TypedResult -> {
-                    if (it.type != FailType.Cancelled) {
+                is TaskResult.TypedResult -> {
+                    if (it.type != ResultType.Cancelled) {
                         refreshData()
                     }
                 }
 
-                is RewardResult.SuccessResult -> {
+                is TaskResult.SuccessResult -> {
                     val result = it
-                    runOnMain {
+                    runOnMainThread {
                         showBlackRewardDialog(
                             if (jo == null) taskId else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             result.data
@@ -265,10 +265,10 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
         dismiss: (() -> Unit)? = null
     ) {
         lifecycleScope.launch {
-            val request = ReceiveRewardBody(income, id, "", nonceStr)
-            val response = ApiClient.api().fetchIncome(request)
+            val request = IncomeTask(income, id, "", nonceStr)
+            val response = ServiceLocator.api().fetchIncome(request)
             flow {
-                response.asResult().collect { result ->
+                response.asResultFlow().collect { result ->
                     emit(if (result is ApiResult.Success) result.data else null)
                 }
             }.flowOn(Dispatchers.IO).collect { amount ->

@@ -6,7 +6,7 @@ import com.android.credit.R
 import com.android.library.base.BaseApp
 import com.android.model2.IncomeSummary
 import kotlinx.coroutines.flow.FlowCollector
-import com.android.util.animateNumber as animateValue
+import com.android.util.animateNumber
 import com.android.util.buildExchangeSpan
 import java.math.BigDecimal
 
@@ -33,7 +33,7 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
         val fromReward = trimmedReward.replace(yuanLabel, "", false).toFloat()
         val toReward = BigDecimal(value.reward.toDouble()).divide(BigDecimal(value.rate.toDouble()), 2, BigDecimal.ROUND_HALF_UP).toFloat()
         if (toReward > 0.0f) {
-            animateValue(fromReward, toReward) {
+            animateNumber(fromReward, toReward) {
                 rewardView.text = buildExchangeSpan(
                     value.reward.toString() + "",
                     BigDecimal(it.animatedValue.toString())
@@ -43,7 +43,7 @@ class BalanceCollector(private val fragment: WithdrawFragment) : FlowCollector<I
                 )
             }
         } else {
-            animateValue(fromReward.toInt(), value.reward) {
+            animateNumber(fromReward.toInt(), value.reward) {
                 rewardView.text = BigDecimal(it.animatedValue.toString()).toInt().toString()
             }
         }

@@ -10,10 +10,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.android.base.utils.setProgressCompat
-import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 import com.android.strings.StringDecoder
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 
 object ViewBindingAdapters {
@@ -97,8 +96,8 @@ object ViewBindingAdapters {
         if (imgView.context is Activity) {
             if (isActivityDead(imgView.context as Activity?)) return
         }
-        (Glide.with(imgView.context).load(url ?: "")
-            .placeholder(placeholder) as ImageRequestBuilder<*>).circleCrop()
+        Glide.with(imgView.context).load(url ?: "")
+            .placeholder(placeholder).circleCrop()
             .error(errorDrawable).into(imgView)
 
     }
@@ -147,10 +146,10 @@ object ViewBindingAdapters {
         Glide.with(view)
             .load(imgUrl)
             .into(object :
-                ImageTarget<Drawable>() {
+                SimpleTarget<Drawable>() {
 
                 override fun onResourceReady(
-                    resource: Drawable, transition: ImageTransition<in Drawable>?
+                    resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     view.background = resource
                 }

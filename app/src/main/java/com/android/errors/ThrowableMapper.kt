@@ -4,7 +4,7 @@ import com.android.strings.StringDecoder
 import com.android.log.Logger
 import com.android.log.ResultException
 import com.android.net.ApiClient
-import retrofit2.HttpException as j
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -29,7 +29,7 @@ fun Throwable.toResultException(): ResultException {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 is ConnectException -> -1 to
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                is j -> -1 to
+                is HttpException -> -1 to
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.code()
                 is SSLHandshakeException -> -1 to
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())

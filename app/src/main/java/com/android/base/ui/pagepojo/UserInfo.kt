@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import com.android.account.AccountInfo
-import com.android.variables.BR as BindingIds
+import com.android.variables.BR
 import com.android.strings.StringDecoder
 
 class UserInfo : BaseObservable() {
@@ -13,21 +13,21 @@ class UserInfo : BaseObservable() {
     var score = 0.0
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.score)
+            notifyPropertyChanged(BR.score)
         }
 
     @get:Bindable
     var title = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.title)
+            notifyPropertyChanged(BR.title)
         }
 
     var level: Int = 0
         @Bindable get() = field
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.level)
+            notifyPropertyChanged(BR.level)
         }
 
     // Once the current status is active, only active values may replace it
@@ -36,7 +36,7 @@ class UserInfo : BaseObservable() {
         set(value) {
             if (!field.isActive() || (field.isActive() && value.isActive())) {
                 field = value
-                notifyPropertyChanged(BindingIds.status)
+                notifyPropertyChanged(BR.status)
             }
         }
 

@@ -1,21 +1,21 @@
 package com.android.sizing
 
-import com.android.imageload.Options
-import com.android.imagemodel.GlideUrl
-import com.android.imagemodel.ModelCache
-import com.android.imagemodel.ModelLoader
-import com.android.imagemodel.ModelLoaderFactory
-import com.android.imagemodel.MultiModelLoaderFactory
-import com.android.imageurl.BaseUrlLoader
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import java.io.InputStream
 import java.util.regex.Pattern
 
 class SizedUrlLoader(
     concreteLoader: ModelLoader<GlideUrl, InputStream>,
     modelCache: ModelCache<String, GlideUrl>
-) : BaseUrlLoader<String>(concreteLoader, modelCache) {
+) : BaseGlideUrlLoader<String>(concreteLoader, modelCache) {
 
-    override fun transform(model: String, width: Int, height: Int, options: Options): String {
+    override fun getUrl(model: String, width: Int, height: Int, options: Options): String {
         val matcher = SIZE_PATTERN.matcher(model)
         if (matcher.find()) {
             val sizeStr = matcher.group(1)

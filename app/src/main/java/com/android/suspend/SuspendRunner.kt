@@ -1,9 +1,9 @@
 package com.android.suspend
 
-import com.android.qc.h
-import com.android.qc.y0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 open class SuspendRunnerImpl {
     suspend fun <T> runSuspend(block: suspend () -> T): T =
-        h.g(y0.b()) { block() }
+        withContext(Dispatchers.IO) { block() }
 }

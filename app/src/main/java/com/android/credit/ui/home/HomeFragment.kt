@@ -447,7 +447,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             1 -> {
                 guide.signInContainer.setVisibility(View.GONE)
                 guide.signInDayImg.setVisibility(View.VISIBLE)
-                params.addRule(15)
+                params.addRule(RelativeLayout.CENTER_VERTICAL)
                 Glide.with(guide.signInDayImg)
                     .asBitmap()
                     .format(DecodeFormat.PREFER_ARGB_8888)
@@ -458,7 +458,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             2 -> {
                 guide.signInContainer.setVisibility(View.VISIBLE)
                 guide.signInDayImg.setVisibility(View.VISIBLE)
-                params.addRule(12)
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 Glide.with(guide.signInDayImg)
                     .asBitmap()
                     .format(DecodeFormat.PREFER_ARGB_8888)

@@ -104,34 +104,34 @@ public class DeviceInfo {
         ConnectivityManager connectivityManager = appContext.getSystemService(ConnectivityManager.class);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.isConnected()) {
-            if (activeNetInfo.getType() == 1) {
+            if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (activeNetInfo.getType() == 0) {
+            } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String subTypeName = activeNetInfo.getSubtypeName();
                 int networkCode = activeNetInfo.getSubtype();
                 switch (networkCode) {
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_EDGE:
-                    case 4:
-                    case 7:
-                    case 11:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
-                    case 20:
+                    case TelephonyManager.NETWORK_TYPE_NR:
                         networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break;
                     default:

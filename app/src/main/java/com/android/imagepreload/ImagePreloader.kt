@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.util.logDebug
-import com.android.util.notifyDebugState as showInfoToast
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
-import com.bumptech.glide.load.DataSource as ImageDataSource
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.android.util.notifyDebugState
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.android.strings.StringDecoder
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class ImagePreloader() {
         urlCallback = object : (String) -> Unit {
             override fun invoke(url: String) {
                 loadedCount++
-                showInfoToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url)
+                notifyDebugState(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + url)
                 if (loadedCount >= totalCount) {
                     onComplete?.invoke() // 如果所有图片都已加载完成，调用完成回调
                     // 重置
@@ -69,12 +69,12 @@ class ImagePreloader() {
         activity.lifecycleScope.launch {
             Glide.with(activity)
                 .load(url)
-                .diskCacheStrategy(CacheStrategy.ALL)
-                .listener(object : ImageLoadListener<Drawable?> {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
-                        e: ImageLoadException?,
+                        e: GlideException?,
                         model: Any?,
-                        target: ImageTarget<Drawable?>,
+                        target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -90,8 +90,8 @@ class ImagePreloader() {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: ImageTarget<Drawable?>,
-                        dataSource: ImageDataSource,
+                        target: Target<Drawable?>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         urlCallback?.invoke(url) // 图片加载成功后调用回调函数

@@ -3,7 +3,7 @@ package com.android.news
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import com.android.variables.BR as BindingIds
+import com.android.variables.BR
 import com.android.base.pojo.task.TaskPoJo
 
 class NewsDataBinding : BaseObservable() {
@@ -12,7 +12,7 @@ class NewsDataBinding : BaseObservable() {
     var task: TaskPoJo? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.task)
+            notifyPropertyChanged(BR.task)
         }
 
     // Advances the task's progress by one, capped at its total frequency.
@@ -23,7 +23,7 @@ class NewsDataBinding : BaseObservable() {
             if (it.currentFrequency > it.frequency) {
                 it.currentFrequency = it.frequency
             }
-            it.notifyPropertyChanged(BindingIds.currentFrequency)
+            it.notifyPropertyChanged(BR.currentFrequency)
         }
 
     }

@@ -8,11 +8,11 @@ import com.android.base.pojo.task.TaskPoJo
 import com.android.log.Logger
 import com.android.net.ApiResponse
 import com.android.readtask.TaskRecord
-import com.android.task2.TaskCalls as TaskApi
+import com.android.task2.TaskCalls
 
 class NewsVm : BaseViewModel() {
 
-    private val api: TaskApi by lazy { TaskApi() }
+    private val api: TaskCalls by lazy { TaskCalls() }
 
     val news = MutableLiveData<TaskRecord>()
 

@@ -5,29 +5,29 @@ import com.android.base.pojo.bubble.BubblePoJo
 import com.android.base.pojo.task.TaskPoJo
 import com.android.net.ApiResponse
 import com.android.readtask.TaskRecord
-import retrofit2.http.Field as c
-import retrofit2.http.FormUrlEncoded as e
-import retrofit2.http.POST as o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface TaskApi {
 
-    @e
-    @o("/api/task/infoPageReadTaskCompleted")
+    @FormUrlEncoded
+    @POST("/api/task/infoPageReadTaskCompleted")
     suspend fun reportReadTaskCompleted(
-        @c("taskId") taskId: String,
-        @c("timestamp")
+        @Field("taskId") taskId: String,
+        @Field("timestamp")
         timestamp: Long,
-        @c("token")
+        @Field("token")
         token: String
     ): ApiResponse<BalancePoJo>
 
-    @o("/api/task/getInfoPageReadTask")
+    @POST("/api/task/getInfoPageReadTask")
     suspend fun fetchReadTasks(): ApiResponse<TaskRecord>
 
-    @o("/api/task/getInfoPageCircleTask")
+    @POST("/api/task/getInfoPageCircleTask")
     suspend fun fetchCircleTask(): ApiResponse<TaskPoJo>
 
-    @o("/api/task/getInfoPageBubbleTask")
+    @POST("/api/task/getInfoPageBubbleTask")
     suspend fun fetchBubbleTasks(): ApiResponse<List<BubblePoJo>>
 
 }

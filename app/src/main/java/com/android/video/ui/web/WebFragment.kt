@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import com.android.library.base.BaseVmFragment
 import com.android.strings.StringDecoder
 import com.android.video.databinding.FragmentWebBinding
-import com.android.webbridge.AppConfigBridge as JsBridge
+import com.android.webbridge.AppConfigBridge
 import com.come_in.visitor.R
 
 abstract class WebFragment : BaseVmFragment<FragmentWebBinding>() {
@@ -33,7 +33,7 @@ abstract class WebFragment : BaseVmFragment<FragmentWebBinding>() {
 
     private fun setupWebView() {
         binding.webView.apply {
-            addJavascriptInterface(JsBridge(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            addJavascriptInterface(AppConfigBridge(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             isHorizontalScrollBarEnabled = false
             isVerticalScrollBarEnabled = false
         }

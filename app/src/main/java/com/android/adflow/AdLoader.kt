@@ -68,7 +68,7 @@ class AdLoader {
                     }
                     adInfo?.let {
                         AdFlowKt.reportTypeAndInfo(
-                            ContentType.Variant7,
+                            ContentType.SplashClick,
                             it
                         )
                     }
@@ -104,7 +104,7 @@ class AdLoader {
                     }
                     adInfo?.let {
                         AdFlowKt.reportTypeAndInfo(
-                            ContentType.Variant5,
+                            ContentType.SplashShow,
                             it
                         )
                     }

@@ -49,10 +49,10 @@ sealed class ContentType(val type: String) {
         val Default: ContentType get() = First
         val Click: ContentType get() = Second
         val Show: ContentType get() = Third
-        val Variant4: ContentType get() = Fourth
-        val Variant5: ContentType get() = Fifth
+        val ServicesInit: ContentType get() = Fourth
+        val SplashShow: ContentType get() = Fifth
         val Impression: ContentType get() = Sixth
-        val Variant7: ContentType get() = Seventh
+        val SplashClick: ContentType get() = Seventh
         val DialogDismissed: ContentType get() = Eighth
         val VoiceReward: ContentType get() = Ninth
     }

@@ -82,7 +82,7 @@ suspend fun autoLogin(): LoginInfo? {
 fun initServices() {
     com.android.analytics.EventReporter.trackEvent(com.android.event.PurchaseEvent.PurchaseStart)
     
-    com.android.ads.reportType(com.android.content.ContentType.Variant4)
+    com.android.ads.reportType(com.android.content.ContentType.ServicesInit)
 }
 
 /**

@@ -82,7 +82,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         ItemCircleBinding.bind(View.inflate(context, R.layout.item_circle, null))
     }
 
-    private var activity2: Activity? = null
+    private var trackedActivity: Activity? = null
     // the activity callbacks of this view (registered with it, unregistered when it is destroyed)
     private var activityCallbacks: Application.ActivityLifecycleCallbacks? = null
     private var requestId = ""
@@ -221,7 +221,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
                         (circleBinding.root.parent as? ViewGroup)?.removeView(circleBinding.root)
                         parent.addView(circleBinding.root)
                         circleBinding.root.translationY = dpToPx(activity, 60f).toFloat()
-                        activity2 = activity
+                        trackedActivity = activity
                     }
                 }
             }
@@ -255,7 +255,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
                 if (isTrackedActivity(activity)) {
                     (circleBinding.root.parent as? ViewGroup)
                         ?.removeView(circleBinding.root)
-                    activity2 = null
+                    trackedActivity = null
                     logInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
@@ -367,8 +367,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         data: BalancePoJo,
         dismiss: (() -> Unit)?
     ) {
-        val context = if (activity2 != null && activity2?.isFinishing != true) {
-            activity2 ?: mContext
+        val context = if (trackedActivity != null && trackedActivity?.isFinishing != true) {
+            trackedActivity ?: mContext
         } else {
             mContext
         }
@@ -376,8 +376,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         val dialog = BlackRewardDialog(context, data)
         dialog.setOnDismissListener {
             BalanceManager.observeBalance()
-            val activity = if (activity2 != null && activity2?.isFinishing != true) {
-                activity2 ?: mActivity
+            val activity = if (trackedActivity != null && trackedActivity?.isFinishing != true) {
+                trackedActivity ?: mActivity
             } else {
                 mActivity
             }
@@ -475,8 +475,8 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
         balance: BalancePoJo,
         dismiss: (() -> Unit)? = null
     ) {
-        val context = if (activity2 != null && activity2?.isFinishing != true) {
-            activity2 ?: mContext
+        val context = if (trackedActivity != null && trackedActivity?.isFinishing != true) {
+            trackedActivity ?: mContext
         } else {
             mContext
         }
@@ -551,7 +551,7 @@ abstract class NewsFragment : BaseVmFragment<FragmentNewsBinding>() {
     }
 
     private fun refreshTaskState() {
-        if (activity2 == null) {
+        if (trackedActivity == null) {
             trackEvent(NetworkEvent.NetworkError)
         } else {
             trackEvent(NetworkEvent.NetworkCancel)

@@ -16,7 +16,7 @@ class InviteToolBarFragment : WebFragment() {
     private val args: InviteToolBarFragmentArgs by navArgs()
     override val url get() = args.url
     private var lastClickTime = 0L
-    private lateinit var pageName2: String
+    private lateinit var argsPageName: String
 
     // ========== 统一返回逻辑 ==========
     private val backPressedCall = object : OnBackPressedCallback(true) {
@@ -58,30 +58,30 @@ class InviteToolBarFragment : WebFragment() {
             navigationBarColor = 0xFF000000.toInt()
         }
         setStatusBarColor(Color.BLACK)
-        pageName2 = args.pageName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        setupToolbar2()
+        argsPageName = args.pageName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        setupBackNavigation()
     }
 
     override fun onPause() {
         super.onPause()
         Logger.d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            "$pageName2${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${InviteToolBarFragment::class.java.simpleName}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
+            "$argsPageName${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${InviteToolBarFragment::class.java.simpleName}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         )
-        MobclickAgent.onPageEnd(pageName2)
+        MobclickAgent.onPageEnd(argsPageName)
     }
 
     override fun onResume() {
         super.onResume()
         Logger.d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            "$pageName2${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${InviteToolBarFragment::class.java.simpleName}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
+            "$argsPageName${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${InviteToolBarFragment::class.java.simpleName}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         )
-        MobclickAgent.onPageStart(pageName2)
+        MobclickAgent.onPageStart(argsPageName)
     }
 
     // ========== 导航+物理返回 ==========
-    private fun setupToolbar2() {
+    private fun setupBackNavigation() {
         // 绑定系统/手势返回
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCall)
 

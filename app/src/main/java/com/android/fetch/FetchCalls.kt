@@ -3,11 +3,11 @@ package com.android.fetch
 import com.android.service.ServiceLocator
 import com.android.withdraw2.RecordPage
 
-class FetchLambda {
+class FetchCalls {
 
-    class FetchLambdaT3(private val t:Int){
+    class RecordPageCall(private val pageIndex: Int) {
         suspend operator fun invoke(): RecordPage =
-            ServiceLocator.getService().fetchRecordPage(t).requireData()
+            ServiceLocator.getService().fetchRecordPage(pageIndex).requireData()
 
     }
 }

@@ -3,7 +3,7 @@ package com.android.adflow
 import android.app.Activity
 import android.util.Log
 import android.view.ViewGroup
-import com.android.ads.AdFlow as AdFlowKt
+import com.android.ads.AdFlow
 import com.android.content.ActionType
 import com.android.content.ContentType
 import com.android.navigation2.ServiceLocator
@@ -43,7 +43,7 @@ class AdLoader {
         onClose: ((AdEvent) -> Unit)? = null
     ) {
         val uuid = UUID.randomUUID().toString()
-        AdFlowKt.reportInfo(
+        AdFlow.reportInfo(
             AdInfo(
                 uuid,
                 ActionType.Splash
@@ -67,7 +67,7 @@ class AdLoader {
                         )
                     }
                     adInfo?.let {
-                        AdFlowKt.reportTypeAndInfo(
+                        AdFlow.reportTypeAndInfo(
                             ContentType.SplashClick,
                             it
                         )
@@ -103,7 +103,7 @@ class AdLoader {
                         )
                     }
                     adInfo?.let {
-                        AdFlowKt.reportTypeAndInfo(
+                        AdFlow.reportTypeAndInfo(
                             ContentType.SplashShow,
                             it
                         )

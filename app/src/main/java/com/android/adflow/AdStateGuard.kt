@@ -6,7 +6,7 @@ import android.util.Log
 import com.android.api.ServiceLocator as RepositoryLocator
 import com.android.content.ActionType
 import com.android.navigation2.ServiceLocator
-import com.android.ads.AdFlow as AdFlowKt
+import com.android.ads.AdFlow
 import com.android.session.AdInfo
 import com.android.strings.StringDecoder
 import com.anythink.core.api.AdError
@@ -52,7 +52,7 @@ object AdStateGuard {
     }
 
     /** A voice ad's first verified reward: the user's state may have changed, so it is fetched again. */
-    fun onRewardVerified() = AdFlowKt.refresh()
+    fun onRewardVerified() = AdFlow.refresh()
 
     fun setFlag(value: Boolean) {
         flag = value
@@ -73,7 +73,7 @@ object AdStateGuard {
     ) {
         if (isReady) {
             val uuid = UUID.randomUUID().toString()
-            AdFlowKt.reportInfo(
+            AdFlow.reportInfo(
                 AdInfo(
                     uuid,
                     ActionType.RewardVideo
@@ -111,7 +111,7 @@ object AdStateGuard {
                     if (status != null) {
                         AdHelper.reportEcpm(status, 0)
                     }
-                    AdFlowKt.refresh()
+                    AdFlow.refresh()
                     AdController.cancelTimeout()
                     Log.d(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -1,7 +1,7 @@
 package com.android.adflow
 
 import com.android.strings.StringDecoder
-import com.android.device2.DigestUtil as Digest
+import com.android.device2.DigestUtil
 import com.android.navigation2.ServiceLocator
 
 /**
@@ -17,7 +17,7 @@ object SignParams : Function1<String, Pair<Int, Map<String, @JvmSuppressWildcard
         paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = timestamp
 
         val raw = ServiceLocator.navigator.secret + operationCode + timestamp
-        paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = Digest.digest(raw)
+        paramsMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = DigestUtil.digest(raw)
 
         return 0 to paramsMap
     }

@@ -1,7 +1,7 @@
 package com.android.adflow
 
 import android.text.Spanned
-import com.android.util.Signer as DeviceHasher
+import com.android.util.Signer
 import com.android.strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class TaskPresenter<T>(
         extra[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = timestamp
         val signPayload = taskId + uuid + timestamp
         val secretKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        extra[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = DeviceHasher.sign(signPayload, secretKey)
+        extra[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = Signer.sign(signPayload, secretKey)
         Pair(1, extra)
     }
 

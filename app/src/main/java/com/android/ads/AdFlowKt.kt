@@ -10,7 +10,7 @@ import com.android.session.ActionEvent
 import com.android.session.AdActionEvent
 import com.android.session.AdEvent
 import com.android.session.AdInfo
-import com.android.session.ClickEvent as AdRefreshEvent
+import com.android.session.ClickEvent
 import com.android.session.EventMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +26,7 @@ fun refresh(
     callback: ((Boolean?) -> Unit)? = null
 ) {
     if (isRefresh || BalanceManager.instance.isLoggedIn) {
-        val e = AdRefreshEvent()
+        val e = ClickEvent()
         ApiService.get().refreshStatus(e)
             .map { response -> response.requireData() }
             .flowOn(Dispatchers.IO)

@@ -11,13 +11,13 @@ import com.android.reward.TaskSummary
 import com.android.taskreward.TaskInfo
 import com.android.withdraw.WithdrawProfile
 import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** The credit pages' own calls: banners, tasks, clock-in, login rewards, profile, records and withdrawals. */
 interface CoreApi {
 
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/common/getBannerData")
     suspend fun getBannerData(@Field("key") key: String): ApiResponse<BannerData>
 
@@ -45,11 +45,11 @@ interface CoreApi {
     @POST("/api/task/getTaskSummary")
     suspend fun fetchTaskSummary(): ApiResponse<TaskSummary>
 
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/withdraw/apply")
     suspend fun getText(@Field("withdrawId") index: Int): ApiResponse<String>
 
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/withdraw/getProfile")
     suspend fun getWithdrawProfile(@Field("refresh") flag: Boolean): ApiResponse<WithdrawProfile>
 }

@@ -11,7 +11,7 @@ import com.android.request.InterstitialConfig
 import com.android.request.SignedTask
 import retrofit2.http.Body
 import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import kotlinx.coroutines.flow.Flow
 import kotlin.Unit
@@ -43,7 +43,7 @@ interface TaskApi {
      * @param taskId String
      * @return Flow<ApiResponse<InterstitialConfig>>
      */
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/common/getAdShowInfo")
     fun getAdShowInfo(@Field("taskId") taskId: String):
             Flow<ApiResponse<InterstitialConfig>>

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import com.android.strings.StringDecoder
-import kotlinx.coroutines.flow.Flow as e
-import kotlinx.coroutines.flow.SharedFlow as x
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ class NativeAdLoader(
 ) {
 
     lateinit var atNative: ATNative
-    private var adFlow: x<NativeAd> = createAdFlow()
+    private var adFlow: SharedFlow<NativeAd> = createAdFlow()
         .shareIn(CoroutineScope(Dispatchers.Main), SharingStarted.Eagerly, 1)
 
     suspend fun loadNativeView(context: Context, onView: ((View)->Unit)? = null): NativeViewHelper {
@@ -60,7 +60,7 @@ class NativeAdLoader(
     /**
      * 创建广告流
      */
-    fun createAdFlow(): e<NativeAd> = callbackFlow {
+    fun createAdFlow(): Flow<NativeAd> = callbackFlow {
         // 包装Listener
         val loadListener = NativeLoadListener(this@NativeAdLoader, this)
         atNative = ATNative(context, mediaId, loadListener)

@@ -3,17 +3,17 @@ package com.android.nativead
 import android.content.Context
 import android.view.View
 import com.android.base.utils.ad.native_.NativeViewHelper
-import kotlinx.coroutines.flow.Flow as e
-import kotlinx.coroutines.flow.FlowCollector as f
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.anythink.nativead.api.NativeAd
 
 class NativeViewFlow(
-    private val flow: e<NativeAd>,
+    private val flow: Flow<NativeAd>,
     private val loader: NativeAdLoader,
     private val context: Context,
     private val onView: ((View)->Unit)? = null
-) : e<NativeViewHelper> {
-    override suspend fun collect(collector: f<NativeViewHelper>) {
+) : Flow<NativeViewHelper> {
+    override suspend fun collect(collector: FlowCollector<NativeViewHelper>) {
         flow.collect(NativeViewEmitter(collector,loader,context,onView))
     }
 }

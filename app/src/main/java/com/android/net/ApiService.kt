@@ -7,16 +7,16 @@ import com.android.model2.SupportContact
 import com.android.model2.WechatUser
 import com.android.request.TimeSpan
 import retrofit2.http.Body
-import retrofit2.http.Field as Field2
-import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 interface ApiService {
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/task/getHomeLuckdrawImgs")
 	suspend fun getHomeLuckdrawImgs(
-		@Field2("taskId") taskId: String?
+		@Field("taskId") taskId: String?
 	): ApiResponse<ImageItem>
 
 	@POST("/api/user/newUserRedPack")
@@ -31,60 +31,60 @@ interface ApiService {
 	@POST("/api/log/active")
 	suspend fun reportActive(): ApiResponse<*>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/log/firstStartUp")
 	suspend fun reportFirstStartUp(
-		@Field2("type") type: Int,
-		@Field2("maxEcpm") ecpm: Double
+		@Field("type") type: Int,
+		@Field("maxEcpm") ecpm: Double
 	): ApiResponse<*>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/user/offlineRedPack")
 	suspend fun submitOfflineRedPack(
-		@Field2("income") income: String?
+		@Field("income") income: String?
 	): ApiResponse<BalancePoJo>
 
 	@POST("/api/task/getHomeCircleTask")
 	suspend fun getHomeCircleTask(): ApiResponse<TaskPoJo>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/task/clockInCompleted")
 	suspend fun reportClockInCompleted(
-		@Field2("taskId") taskId: String?,
-		@Field2("timestamp") timestamp: Long,
-		@Field2("token") token: String?
+		@Field("taskId") taskId: String?,
+		@Field("timestamp") timestamp: Long,
+		@Field("token") token: String?
 	): ApiResponse<BalancePoJo>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/task/getBothData")
 	suspend fun getBothData(
-		@Field2("taskId") taskId: String?,
-		@Field2("timestamp") timestamp: Long,
-		@Field2("token") token: String?
+		@Field("taskId") taskId: String?,
+		@Field("timestamp") timestamp: Long,
+		@Field("token") token: String?
 	): ApiResponse<BalancePoJo>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/withdraw/videoReport")
 	suspend fun reportVideoWatch(
-		@Field2("type") type: Int,
-		@Field2("withdrawId") id: Int
+		@Field("type") type: Int,
+		@Field("withdrawId") id: Int
 	): ApiResponse<*>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/log/report")
 	suspend fun reportLog(
-		@Field2("remarks") remarks: String?,
-		@Field2("packageName") packageName: String?,
-		@Field2("appName") appName: String?
+		@Field("remarks") remarks: String?,
+		@Field("packageName") packageName: String?,
+		@Field("appName") appName: String?
 	): ApiResponse<String>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/task/circleCompleted")
 	suspend fun reportCircleCompleted(
-		@Field2("income") income: String?,
-		@Field2("taskId") taskId: String?,
-		@Field2("timestamp") timestamp: Long,
-		@Field2("token") token: String?
+		@Field("income") income: String?,
+		@Field("taskId") taskId: String?,
+		@Field("timestamp") timestamp: Long,
+		@Field("token") token: String?
 	): ApiResponse<BalancePoJo>
 
 	@POST("/api/log/callback/link")
@@ -95,11 +95,11 @@ interface ApiService {
 	@POST("/api/withdraw/successRecord")
 	suspend fun getSuccessRecord(): ApiResponse<List<String>>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/log/event")
 	suspend fun reportEvent(
-		@Field2("event") eventId: String?,
-		@Field2("childrenEvent") eventValue: String?
+		@Field("event") eventId: String?,
+		@Field("childrenEvent") eventValue: String?
 	): ApiResponse<String>
 
 	@POST("/api/app/getContactInfo")
@@ -108,7 +108,7 @@ interface ApiService {
 	@POST("/api/user/getNewUserRedPack")
 	suspend fun getNewUserRedPack(): ApiResponse<BalancePoJo>
 
-	@FormEncoded
+	@FormUrlEncoded
 	@POST("/api/user/bindingWechat")
-	suspend fun bindWechat(@Field2("authId") authId: String): ApiResponse<WechatUser>
+	suspend fun bindWechat(@Field("authId") authId: String): ApiResponse<WechatUser>
 }

@@ -2,7 +2,7 @@ package com.android.net
 
 import com.android.library.base.BaseApp
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit as RetrofitClient
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.android.adapter.RetrofitPlatform
 import com.android.strings.StringDecoder
@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
 
 object HttpClientFactory {
 
-    fun createRetrofit(): RetrofitClient =
-        RetrofitClient.Builder()
+    fun createRetrofit(): Retrofit =
+        Retrofit.Builder()
             .client(createOkHttpClientBuilder()
                 .build()
             )

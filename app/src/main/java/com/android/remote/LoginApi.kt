@@ -4,7 +4,7 @@ import com.android.net.ApiResponse
 import com.android.withdraw2.LoginInfo
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 //登录
@@ -15,7 +15,7 @@ interface LoginApi {
      * @param token String
      * @return Flow<ApiResponse<LoginInfo>>
      */
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/user/loginByToken")
     fun loginByToken(@Field("token") token: String):
             Flow<ApiResponse<LoginInfo>>

@@ -5,12 +5,12 @@ import com.android.net.ApiResponse
 import com.android.withdraw.WithdrawCondition
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** The withdraw options' conditions. */
 interface WithdrawApi {
-    @FormEncoded
+    @FormUrlEncoded
     @POST("/api/withdraw/getCondition")
     fun queryConditions(@Field("withdrawId") id: String): Flow<ApiResponse<WithdrawCondition>>
 }

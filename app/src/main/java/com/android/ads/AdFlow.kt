@@ -3,7 +3,7 @@ package com.android.ads
 import com.android.content.ContentType
 import com.android.session.AdInfo
 
-/** The reports of AdFlowKt.kt, as their callers name them. */
+/** The reports of AdReports.kt, as their callers name them. */
 object AdFlow {
     fun reportDefaults() = com.android.ads.reportDefaults()
 

@@ -6,7 +6,7 @@ import com.android.session.AdActionEvent
 import com.android.session.AdEvent
 import com.android.session.ClickEvent
 
-/** The report calls of [ReportApi] under the names that ads/AdFlowKt calls them by. */
+/** The report calls of [ReportApi] under the names that ads/AdReports.kt calls them by. */
 class ApiService private constructor(private val api: ReportApi) {
     fun refreshStatus(event: ClickEvent) = api.reportUserClick(event)
 

@@ -7,7 +7,7 @@ sealed class ApiResult<out T> {
     class Failure(val code: Int, val message: String?) : ApiResult<Nothing>()
 
     companion object {
-        /** The failure under the name that api/ApiResultKt builds it with. */
+        /** The failure under the name that api/ApiResult.kt builds it with. */
         fun Error(code: Int, message: String?): ApiResult<Nothing> = Failure(code, message)
     }
 }

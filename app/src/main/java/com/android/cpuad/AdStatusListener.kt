@@ -35,12 +35,12 @@ class AdStatusListener(private val channelId: Int) : CpuAdView.CpuAdViewInternal
         })
     }
 
-    override fun loadDataError(p0: String?) {
+    override fun loadDataError(message: String?) {
         Log.d(logTag,
             title + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + p0
+            ) + message
         )
         holder?.updateStatus(AdStatus.Failed)
     }
@@ -73,12 +73,12 @@ class AdStatusListener(private val channelId: Int) : CpuAdView.CpuAdViewInternal
         launchDetail()
     }
 
-    override fun onContentImpression(p0: String?) {
+    override fun onContentImpression(impressionId: String?) {
         Log.d(logTag,
             title + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + p0
+            ) + impressionId
         )
         holder?.updateStatus(AdStatus.Shown)
     }
@@ -110,21 +110,21 @@ class AdStatusListener(private val channelId: Int) : CpuAdView.CpuAdViewInternal
         })
     }
 
-    override fun onAdImpression(p0: String?) {
+    override fun onAdImpression(impressionId: String?) {
         Log.d(logTag,
             title + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + p0
+            ) + impressionId
         )
     }
 
-    override fun onLpContentStatus(p0: MutableMap<String, Any>?) {
+    override fun onLpContentStatus(status: MutableMap<String, Any>?) {
         Log.d(logTag,
             title + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ) + p0
+            ) + status
         )
     }
 }

@@ -14,22 +14,22 @@ import com.anythink.nativead.api.ATNativeEventListener
 
 class NativeAdEventListener(private val uuid:String, private val atNative: ATNative):ATNativeEventListener{
     private var cachedAd: AdInfo? = null
-    override fun onAdVideoStart(p0: ATNativeAdView?) {
+    override fun onAdVideoStart(view: ATNativeAdView?) {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+    override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun onAdVideoEnd(p0: ATNativeAdView?) {
+    override fun onAdVideoEnd(view: ATNativeAdView?) {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo?) {
+    override fun onAdClicked(view: ATNativeAdView?, info: ATAdInfo?) {
         Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if(cachedAd == null){
-            cachedAd = createAdInfo(uuid, ActionType.DEFAULT,p1)
+            cachedAd = createAdInfo(uuid, ActionType.DEFAULT,info)
         }
         cachedAd?.let { reportTypeAndInfo(ContentType.Click, it) }
     }

@@ -142,8 +142,8 @@ class ProtocolDialog(
 
     //退出应用
     object ExitAction : (DialogProtocolAgainBinding) -> Unit {
-        override fun invoke(p1: DialogProtocolAgainBinding) {
-            exit(p1)
+        override fun invoke(binding: DialogProtocolAgainBinding) {
+            exit(binding)
         }
 
         private fun exit(binding: DialogProtocolAgainBinding) {

@@ -74,9 +74,9 @@ class VoiceAdController(
                 state = AdState.ErrorState
             }
 
-            override fun onAdLoadSuccess(p0: Float, p1: Int, p2: Int) {
+            override fun onAdLoadSuccess(ecpm: Float, count: Int, type: Int) {
                 Log.d(tag, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                reportInfo(AdInfo(sessionId, ActionType.VOICE_AD, StringDecoder.decode(byteArrayOf(), byteArrayOf()), resourceId, (p0 * 100).toString(), ""))
+                reportInfo(AdInfo(sessionId, ActionType.VOICE_AD, StringDecoder.decode(byteArrayOf(), byteArrayOf()), resourceId, (ecpm * 100).toString(), ""))
                 if (timeoutJob.isActive && state == AdState.IdleState) {
                     timeoutJob.cancel()
                     showAd(resourceId)

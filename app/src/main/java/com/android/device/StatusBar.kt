@@ -3,5 +3,5 @@ package com.android.device
 import android.app.Activity
 import com.android.device2.StatusBarUtil
 
-/** StatusBarUtil.setStatusBarColor2 in the extension form that the main screen uses. */
-fun Activity.setStatusBarColor2(color: Int) = StatusBarUtil.setStatusBarColor2(this, color)
+/** StatusBarUtil.setSystemBarsColor in the extension form that the main screen uses. */
+fun Activity.setSystemBarsColor(color: Int) = StatusBarUtil.setSystemBarsColor(this, color)

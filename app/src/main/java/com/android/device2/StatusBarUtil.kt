@@ -17,7 +17,7 @@ object StatusBarUtil {
 
     /** The status bar and the navigation bar in one colour. */
     @JvmStatic
-    fun setStatusBarColor2(activity: Activity, color: Int) {
+    fun setSystemBarsColor(activity: Activity, color: Int) {
         setStatusBarColor(activity, color)
         activity.window.navigationBarColor = color
     }

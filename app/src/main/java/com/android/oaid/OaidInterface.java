@@ -25,16 +25,16 @@ public interface OaidInterface extends IInterface {
             if (((iIn != null) && (iIn instanceof OaidInterface))) {
                 return ((OaidInterface) iIn);
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
         public static OaidInterface getDefault() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
-        public static class Proxy2 implements OaidInterface {
+        public static class Proxy implements OaidInterface {
             public android.os.IBinder remote;
 
-            public Proxy2(android.os.IBinder remote) {
+            public Proxy(android.os.IBinder remote) {
                 this.remote = remote;
             }
 

@@ -69,7 +69,7 @@ class SplashFragment : BaseVmFragment<FragmentSplashBinding>() {
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
-        StatusBarUtil.setStatusBarColor2(hostActivity, Color.BLACK)
+        StatusBarUtil.setSystemBarsColor(hostActivity, Color.BLACK)
         if (args.reload) {
             resumed = true
             canNavigate = true

@@ -3,7 +3,7 @@ package com.android.adflow
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import com.android.api.ServiceLocator as RepositoryLocator
+import com.android.api.ServiceLocator as ApiLocator
 import com.android.content.ActionType
 import com.android.navigation2.ServiceLocator
 import com.android.ads.AdFlow
@@ -60,7 +60,7 @@ object AdStateGuard {
 
     // Collects the event flow in the background, printing any failure.
     fun observeEvents() {
-        RepositoryLocator.getInstance().eventFlow()
+        ApiLocator.getInstance().eventFlow()
             .catch { it.printStackTrace() }
             .launchIn(CoroutineScope(Dispatchers.IO))
     }

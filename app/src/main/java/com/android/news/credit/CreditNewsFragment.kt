@@ -21,8 +21,8 @@ import com.android.event.NetworkEvent
 import com.android.event.SystemEvent
 import com.android.json.JsonSerializer
 import com.android.turntable2.TurntableInfo
-import com.android.navigation2.ServiceLocator as AppRouter
-import com.android.api.ServiceLocator
+import com.android.navigation2.ServiceLocator
+import com.android.api.ServiceLocator as ApiLocator
 import com.android.api.asResultFlow
 import com.android.news.NewsFragment
 import com.android.news.credit.databinding.ViewBalanceNewsBinding
@@ -59,13 +59,13 @@ class CreditNewsFragment : NewsFragment(){
 
         balanceBinding.title.setOnClickListener {
             viewModel.setPlanTab(CreditConfig.Primary)
-            AppRouter.getSettings().navigate(Tab.WithdrawTab.route)
+            ServiceLocator.getSettings().navigate(Tab.WithdrawTab.route)
             EventReporter.trackEvent(NetworkEvent.NetworkConnect)
         }
 
         balanceBinding.itemTitle.setOnClickListener {
             viewModel.setPlanTab(CreditConfig.Secondary)
-            AppRouter.getSettings().navigate(Tab.WithdrawTab.route)
+            ServiceLocator.getSettings().navigate(Tab.WithdrawTab.route)
             EventReporter.trackEvent(NetworkEvent.NetworkDisconnect)
         }
         return balanceBinding.root
@@ -186,7 +186,7 @@ class CreditNewsFragment : NewsFragment(){
                     taskReport = object : BalanceSource<TurntableResult> {
                         override suspend fun requestBalance(taskId: String, uuid: String, nonceStr: String): TurntableResult? {
                             val request = SignedTask(taskId, uuid, nonceStr)
-                            val response = ServiceLocator.api().fetchTurntable(request)
+                            val response = ApiLocator.api().fetchTurntable(request)
                             // Non-success results are emitted as null
                             return response.asResultFlow()
                                 .map { (it as? ApiResult.Success<TurntableResult>)?.data }

@@ -21,7 +21,7 @@ import com.android.ad.createAdFlow
 import com.android.ad.onAdReward
 import com.android.ad.onAdState
 import com.android.ad.showAd
-import com.android.api.ServiceLocator as ApiClient
+import com.android.api.ServiceLocator as ApiLocator
 import com.android.appinit.BalanceManager
 import com.android.base.dialog.CircleGetAllDialog
 import com.android.base.dialog.GetAllDialog
@@ -741,7 +741,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         val activity = getActivity() ?: return
         val scope = activity.lifecycleScope
 
-        val request = ApiClient.getInstance().fetchIncome(
+        val request = ApiLocator.getInstance().fetchIncome(
             IncomeTask(
                 data.income,
                 id,

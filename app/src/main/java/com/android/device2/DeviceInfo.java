@@ -170,15 +170,15 @@ public class DeviceInfo {
         return 0;
     }
 
-    public static int getSimState2() {
+    public static int getSimState() {
         if (appContext == null) {
             return 0;
         }
         TelephonyManager telephonyManager =
                 appContext.getSystemService(TelephonyManager.class);
-        int simState2 = telephonyManager.getSimState();
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + simState2);
-        return simState2;
+        int simState = telephonyManager.getSimState();
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + simState);
+        return simState;
     }
 
     public static String getSimOperatorCode() {

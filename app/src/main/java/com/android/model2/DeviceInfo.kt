@@ -18,7 +18,7 @@ class DeviceInfo(
     private val deviceType: Int = if (DeviceUtils.isLargeScreen()) 2 else 1, //设备类型 1-手机 2-平板
     private val mac: String = DeviceUtils.getWifiMacAddress(), //MAC地址
     private val imsi: String = DeviceUtils.getSimSubscriberId(), //国际移动用户识别码
-    private val simCard: Int = DeviceUtils.getSimState2(),//sim卡类型
+    private val simCard: Int = DeviceUtils.getSimState(),//sim卡类型
     private val networkType: String = DeviceUtils.getNetworkType(),//网络类型
     private val carrier: String = DeviceUtils.getSimOperatorCode(),//运营商code
     private val sw: Int = DeviceUtils.getScreenWidth(),//屏幕宽度 px

@@ -67,18 +67,18 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
         binding.userInfo = BalanceManager.userInfo
         binding.dataBinding = SignInDataBinding().apply {
             this.clickListener = object : SignInDataBinding.ClickListener {
-                override fun onClick(v: View, data: Any) {
-                    if (v == binding.ruleButton) run {
+                override fun onClick(view: View, data: Any) {
+                    if (view == binding.ruleButton) run {
                         RuleDialog(
                             hostContext,
                             binding.dataBinding?.signInInfo?.clockInRule ?: ""
                         ).show()
                         EventReporter.trackEvent(AdEvent.RuleClick)
-                    } else if (v == binding.moneyView) run {
+                    } else if (view == binding.moneyView) run {
                         creditViewModel.setPlanTab(CreditConfig.Money)
                         EventReporter.trackEvent(AdEvent.MoneyClick)
                         ServiceLocator.settings.selectTab(Tab.WithdrawTab.id)
-                    } else if (v == binding.goldView) run {
+                    } else if (view == binding.goldView) run {
                         creditViewModel.setPlanTab(CreditConfig.Gold)
                         EventReporter.trackEvent(AdEvent.GoldClick)
                         ServiceLocator.settings.selectTab(Tab.WithdrawTab.id)
@@ -106,10 +106,10 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
             })
 
         TurntableController.instance.callbacks[SignInFragment::class.java.name] = object : ValueCallback<String> {
-            override fun onValue(data: String) {
-                if (!TextUtils.isEmpty(data) && isPageResumed) run {
+            override fun onValue(value: String) {
+                if (!TextUtils.isEmpty(value) && isPageResumed) run {
                     val responseData =
-                        JsonSerializer.fromJson(data, BalancePoJo::class.java)
+                        JsonSerializer.fromJson(value, BalancePoJo::class.java)
 
                     runDelayed {
                         openGetAllDialogFor(responseData)

@@ -124,11 +124,11 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
             }
         }
         TurntableController.instance.callbacks.put(TaskFragment::class.java.name, object : ValueCallback<String> {
-            override fun onValue(message: String) {
-                if (message.isEmpty() || !isPageActive()) {
+            override fun onValue(value: String) {
+                if (value.isEmpty() || !isPageActive()) {
                     return
                 }
-                val jo = JsonSerializer.fromJson(message, BalancePoJo::class.java)
+                val jo = JsonSerializer.fromJson(value, BalancePoJo::class.java)
                 runOnMainThread {
                     showGetAllDialog(jo)
                 }

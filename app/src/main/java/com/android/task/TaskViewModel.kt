@@ -33,8 +33,6 @@ class TaskViewModel<T>(
                     taskReport.invoke(state.info)?.let { res -> resultListener?.invoke(TaskResult.SuccessResult(res)) }
                 }
             }
-
-            else -> {}
         }
     }
 }

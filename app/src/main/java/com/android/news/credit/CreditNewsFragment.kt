@@ -76,11 +76,11 @@ class CreditNewsFragment : NewsFragment(){
         viewModel.resultLiveData.observe(viewLifecycleOwner, ::onBalanceChanged)
     }
 
-    override fun showRewardGold(taskId: String?, dataZ: BalancePoJo, goldView: AppCompatTextView, readMoney: AppCompatTextView, runFinish: (() -> Unit)?) {
+    override fun showRewardGold(taskId: String?, data: BalancePoJo, goldView: AppCompatTextView, readMoney: AppCompatTextView, runFinish: (() -> Unit)?) {
         MediaPlayer.create(getContext(), R.raw.gold).apply { setOnCompletionListener { it.release() } }.start()
         val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
-        if (!TextUtils.isEmpty(dataZ.income)) {
+        if (!TextUtils.isEmpty(data.income)) {
             val startLocation = IntArray(2)
             goldView.getLocationOnScreen(startLocation)
             val endLocation = IntArray(2)
@@ -98,7 +98,7 @@ class CreditNewsFragment : NewsFragment(){
             )
         }
 
-        if (!TextUtils.isEmpty(dataZ.reward)) {
+        if (!TextUtils.isEmpty(data.reward)) {
             val startLocation = IntArray(2)
             readMoney.getLocationOnScreen(startLocation)
             val endLocation = IntArray(2)
@@ -117,8 +117,8 @@ class CreditNewsFragment : NewsFragment(){
         runDelayed(1800L) { showRewardEnd(showEnd = runFinish, taskId, this) }
     }
 
-    override fun showWithdrawResult(isAd: Boolean, dataZ: BalancePoJo, runFinish: (() -> Unit)?) {
-        val tipRewardDialog = TipRewardDialog(hostContext, dataZ)
+    override fun showWithdrawResult(isAd: Boolean, data: BalancePoJo, runFinish: (() -> Unit)?) {
+        val tipRewardDialog = TipRewardDialog(hostContext, data)
         tipRewardDialog.setDismissCallback { runFinish?.invoke() }
 
         val titleViewRef = WeakReference(balanceBinding.title)

@@ -208,18 +208,18 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
             if (isLoading) return@setStateListener
             if (result != 0) {
                 if (result == 1) {
-                    stopDanmaku()
+                    pauseCircle()
                     return@setStateListener
                 }
                 if (result != 2) return@setStateListener
             }
             when (binding.time.status) {
                 2 -> {
-                    startDanmaku()
+                    resumeCircle()
                 }
 
                 3 -> {
-                    pauseDanmaku()
+                    resumeUncoveredCircle()
                 }
             }
         }
@@ -299,7 +299,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     override fun onPause() {
         super.onPause()
         setThumbVisible(false)
-        stopDanmaku()
+        pauseCircle()
     }
 
     override fun onDestroy() {
@@ -331,7 +331,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         vm.taskDetailLiveData.observe(viewLifecycleOwner) { data ->
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + isVisible)
             homeData.startCycle(data)
-            runDelayed { pauseDanmaku() }
+            runDelayed { resumeUncoveredCircle() }
         }
         vm.balanceLiveData.observe(viewLifecycleOwner) {
         }
@@ -379,7 +379,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         return !isBusy
     }
 
-    private fun startDanmaku() {
+    private fun resumeCircle() {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (canShowDialogs()) {
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -388,7 +388,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     }
 
     // called once a dialog, the guide or a video no longer covers the page: the circle goes on
-    private fun pauseDanmaku() {
+    private fun resumeUncoveredCircle() {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (canShowDialogs()) {
             logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -396,7 +396,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun stopDanmaku() {
+    private fun pauseCircle() {
         logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.time.pause()
     }
@@ -426,7 +426,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         binding.signInDayImg.setVisibility(View.GONE)
         binding.emptyLayout.setVisibility(View.GONE)
         isBusy = false
-        pauseDanmaku()
+        resumeUncoveredCircle()
     }
 
     private fun refreshSignInGuide() {
@@ -438,7 +438,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         val signInState = getSignInState()
         if (signInState == 1 || signInState == 2) {
             isBusy = true
-            stopDanmaku()
+            pauseCircle()
         }
         val guide = binding.signInGuide
         val params = guide.signInDayImg.getLayoutParams() as RelativeLayout.LayoutParams
@@ -524,7 +524,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
                     val task = homeData.task
                     task?.currentFrequency = 0
                     homeData.task?.notifyPropertyChanged(BR.currentFrequency)
-                    pauseDanmaku()
+                    resumeUncoveredCircle()
                 })
                 dialog.dismiss()
             }
@@ -627,12 +627,12 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
         return DialogInterface.OnDismissListener {
             onDismissAction?.invoke()
             isBusy = false
-            pauseDanmaku()
+            resumeUncoveredCircle()
         }
     }
 
     private fun refreshTaskData() {
-        stopDanmaku()
+        pauseCircle()
         val scope = lifecycleScope
         val spanned = HtmlCompat.fromHtml(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, null, null)
         val task = homeData.nextTask
@@ -832,7 +832,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding>() {
     private val onShowListener: DialogInterface.OnShowListener
         get() = DialogInterface.OnShowListener {
             isBusy = true
-            stopDanmaku()
+            pauseCircle()
         }
 
 }

@@ -2,8 +2,8 @@ package com.android.credit.ui.home
 
 import com.android.base.pojo.BalancePoJo
 
-class ShowBalanceAction(val fragment: HomeFragment, val jo: BalancePoJo) : () -> Unit {
+class ShowBalanceAction(val fragment: HomeFragment, val balance: BalancePoJo) : () -> Unit {
     override fun invoke() {
-        fragment.showGetAllOf(jo)
+        fragment.showGetAllOf(balance)
     }
 }

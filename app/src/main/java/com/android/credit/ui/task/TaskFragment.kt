@@ -128,9 +128,9 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                 if (value.isEmpty() || !isPageActive()) {
                     return
                 }
-                val jo = JsonSerializer.fromJson(value, BalancePoJo::class.java)
+                val balance = JsonSerializer.fromJson(value, BalancePoJo::class.java)
                 runOnMainThread {
-                    showGetAllDialog(jo)
+                    showGetAllDialog(balance)
                 }
             }
         })
@@ -195,14 +195,14 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
 
     private fun claimReward(
         taskId: String,
-        jo: BalancePoJo? = null,
+        balance: BalancePoJo? = null,
         tips: Spanned? = null
     ) {
         createRewardTask(
             hostActivity().lifecycleScope,
             tips,
             taskId,
-            RewardParams(if (jo == null) 1 else 0, jo?.income)
+            RewardParams(if (balance == null) 1 else 0, balance?.income)
         ).onState {
             when (it) {
                 TaskStatus.PendingStatus -> {
@@ -211,10 +211,10 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
 
                 TaskStatus.DoneStatus -> {
                     loading = false
-                    if (jo == null) {
+                    if (balance == null) {
                         showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     } else {
-                        requestReward(taskId, jo.income) {
+                        requestReward(taskId, balance.income) {
                             refreshData()
                         }
                     }
@@ -239,7 +239,7 @@ class TaskFragment : BaseDialogFragment<FragmentTaskBinding>() {
                     val result = it
                     runOnMainThread {
                         showBlackRewardDialog(
-                            if (jo == null) taskId else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            if (balance == null) taskId else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             result.data
                         ) {
                             refreshData()

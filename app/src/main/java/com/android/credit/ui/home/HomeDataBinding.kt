@@ -241,8 +241,7 @@ class HomeDataBinding : BaseObservable() {
         }
 
         private fun handleClick(binding: HomeDataBinding, view: View, clicked: View?) {
-            val l = binding.listener
-            l?.run {
+            binding.listener?.run {
                 onClick(view, Any())
             }
         }

@@ -73,8 +73,7 @@ object CommonConfig {
 
   @SuppressLint("NewApi")
   private fun Context.lacksPermission(): Boolean {
-    val sysver = Build.VERSION.SDK_INT
-    return sysver < 29 && checkSelfPermission(StringDecoder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && checkSelfPermission(StringDecoder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED
   }
 
   /** 若本地已存有 OAID，则以其结束挂起；否则保持挂起 */

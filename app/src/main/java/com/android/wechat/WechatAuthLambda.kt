@@ -4,6 +4,5 @@ import com.android.model2.SupportContact
 import com.android.net.ApiClient
 
 suspend fun wechatAuthLambda(): SupportContact {
-    val comp = ApiClient.channel
-    return comp.getContactInfo().requireData()
+    return ApiClient.channel.getContactInfo().requireData()
 }

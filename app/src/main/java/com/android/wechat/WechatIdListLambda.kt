@@ -4,6 +4,5 @@ import com.android.net.ApiClient
 import com.android.net.ApiResponse
 
 suspend fun wechatIdListLambda(): ApiResponse<List<String>> {
-    val layoutIndex = ApiClient.channel
-    return layoutIndex.getSuccessRecord()
+    return ApiClient.channel.getSuccessRecord()
 }

@@ -93,7 +93,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                     hostContext,
                     result,
                     null,
-                    { it ->
+                    {
                         if ((it ?: 0) <= 0) {
                             (binding.floatingLayout.parent as ViewGroup).visibility = View.GONE
                         }
@@ -101,7 +101,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                             MainEvents.mediaControl().setLifecycleState(Lifecycle.State.STARTED)
                         }
                     },
-                    { it ->
+                    {
                         EventReporter.trackEvent(SystemEvent.TurntableResume)
                         if ((it ?: 0) <= 0) {
                             (binding.floatingLayout.parent as ViewGroup).visibility = View.GONE

@@ -19,7 +19,7 @@ import com.android.model2.DeviceInfo
 import com.android.navigation2.ServiceLocator
 import com.android.oaid.OaidSdk
 import com.android.strings.StringDecoder
-import com.android.util.StringChecks
+import com.android.util.isBlankText
 import com.umeng.commonsdk.utils.UMUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -183,7 +183,7 @@ object CommonConfig {
       CrashReporter.report(it)
     }
     val imei = ((PreferenceUtils.get(context, storageKey, "")) as String)
-    if (imei.isNotBlank() && !StringChecks.isBlankText(imei)) {
+    if (imei.isNotBlank() && !isBlankText(imei)) {
       Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + imei)
       runCatching {
         if (cont.isActive) cont.resume(imei) {
@@ -202,7 +202,7 @@ object CommonConfig {
 
     override fun onOAIDGetComplete(result: String?) {
       runCatching {
-        if (!result.isNullOrBlank() && !StringChecks.isBlankText(result)) {
+        if (!result.isNullOrBlank() && !isBlankText(result)) {
           Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
           if (continuation.isActive) continuation.resume(result) {
             it.printStackTrace()

@@ -38,10 +38,6 @@ fun NavController.navigateIfReachable(navDirections: NavDirections) {
     }
 }
 
-/** [navigateToRoute] in the call form of the WeChat binding dialog. */
-@JvmName("navigateToRouteOf")
-fun navigateToRoute(navController: NavController, route: String, args: Bundle? = null) = navController.navigateToRoute(route, args)
-
 fun NavController.navigateToRoute(route: String, args: Bundle? = null) {
     val graph = when (val current = currentDestination) {
         is NavGraph -> current
@@ -93,17 +89,6 @@ fun dpToPx(context: Context, dpValue: Float): Int {
     val scale = context.resources.displayMetrics.density
     return (dpValue * scale + 0.5f).toInt()
 }
-
-/** isBlankText in the object form that identity2 calls it by. */
-object StringChecks {
-    fun isBlankText(msg: String?): Boolean = com.android.util.isBlankText(msg)
-}
-
-/** animateNumber in the form that the progress widgets call it by. */
-fun animateTo(from: Float, to: Float, update: (ValueAnimator) -> Unit) = animateNumber(from, to, success = update)
-
-/** notifyDebugState in the form that the progress widgets call it by. */
-fun showStateMessage(text: String) = notifyDebugState(text)
 
 /** dpToPx in the extension form that the main screen uses. */
 @JvmName("dpToPxOf")

@@ -45,7 +45,7 @@ class WechatBindDialog(context: Context, private val navController: NavControlle
                     bundle.putString(InviteToolBarFragmentArgs::url.name, HtmlStrings.tag)
                     bundle.putString(InviteToolBarFragmentArgs::pageName.name, HtmlStrings.displayLabel)
                 }
-                navigateToRoute(navController, Route.DetailRoute.route, bundle)
+                navController.navigateToRoute(Route.DetailRoute.route, bundle)
                 dialog.dismissIfShowing()
                 pendingBind = true
             },

@@ -13,10 +13,10 @@ import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
 import com.android.dialog.dp
 import com.android.strings.StringDecoder
-import com.android.util.animateTo
+import com.android.util.animateNumber
 import com.android.util.logDebug
 import com.android.util.logInfo
-import com.android.util.showStateMessage
+import com.android.util.notifyDebugState
 
 class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
   private val backgroundPaintLazy = lazy { paint }
@@ -214,7 +214,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
   private fun onAnimationUpdate(animation: ValueAnimator) {
     runningProgress = "${animation.animatedValue}".toFloat()
     if (runningProgress >= runningMax) {
-      showStateMessage(
+      notifyDebugState(
         "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$runningProgress" +
           "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$runningMaxValue"
       )
@@ -237,7 +237,7 @@ class CircularProgressBar(context: Context?, attrs: AttributeSet?) : View(contex
     ) {
       max?.let { this.max = it.toFloat() }
       animationProgress?.let {
-        animateTo(runningProgress, (it * 1000).toFloat()) { animator ->
+        animateNumber(runningProgress, (it * 1000).toFloat()) { animator ->
           runningProgress = "${animator.animatedValue}".toFloat()
         }
       }

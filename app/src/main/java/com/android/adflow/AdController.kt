@@ -8,7 +8,6 @@ import android.view.View
 import com.android.appinit.BalanceManager
 import com.android.base.utils.registerActionReceiver
 import com.android.base.utils.sendLocalBroadcast
-import com.android.base.utils.showSnackbar
 import com.android.base.utils.showTextSnackbar
 import com.android.base.utils.showToast
 import com.android.base.utils.unregisterLocalReceiver
@@ -74,7 +73,7 @@ fun <T> showWithDialog(data: T, activity: Activity) where T : AdRequest, T : AdT
                             ActivityTracker.resumedActivity?.also { current ->
                                 val contentView = current.window.decorView.findViewById<View>(android.R.id.content)
                                 val act = ActivityTracker.getActivity() ?: return@also
-                                act.showSnackbar(contentView, actionTips)
+                                act.showTextSnackbar(contentView, actionTips)
                             }
                         }
                     }

@@ -224,9 +224,6 @@ fun addClickableSpans(
     vararg boldSpans: String
 ): SpannableString = spannable.addClickableSpans(linkColorSetter, onClick, *boldSpans)
 
-/** [showCustomSnackbar] in the call form of the sign-in page. */
-fun showViewSnackbar(context: Context, parentView: View, customView: View) = context.showCustomSnackbar(parentView, customView)
-
 fun Context.showCustomSnackbar(parentView: View, customView: View, duration:Int = 4000) {
     val snackbar = Snackbar.make(this, parentView, "", duration)
         .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
@@ -269,6 +266,3 @@ fun Context.showTextSnackbar(activityRootView:View,text: CharSequence,duration:I
 
 /** Tells the app's receivers that the login token (the banner text) is now set. */
 fun notifyBannerChanged(action: String) = sendLocalBroadcast(action)
-
-/** showTextSnackbar in the form that the reward flow calls it by. */
-fun Context.showSnackbar(activityRootView: View, text: CharSequence) = showTextSnackbar(activityRootView, text)

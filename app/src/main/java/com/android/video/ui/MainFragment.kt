@@ -35,7 +35,7 @@ import com.android.badge.BadgeController.BadgeData
 import com.android.base.utils.showToast
 import com.android.callback.ValueCallback
 import com.android.strings.StringDecoder
-import com.android.device.setSystemBarsColor
+import com.android.device2.StatusBarUtil
 import com.android.event.ScreenEvent
 import com.android.event.SystemEvent
 import com.android.json.JsonSerializer
@@ -210,7 +210,7 @@ class MainFragment : BaseVmFragment<FragmentMainBinding>() {
                 EventReporter.trackEvent(tabs[position].eventType)
 
                 val statusColor = if (position == 0) Color.BLACK else tabs[position].statusColor ?: defaultTabColor
-                hostActivity.setSystemBarsColor(statusColor)
+                StatusBarUtil.setSystemBarsColor(hostActivity, statusColor)
             }
         })
 

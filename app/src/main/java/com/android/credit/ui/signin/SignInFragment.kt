@@ -20,7 +20,7 @@ import com.android.base.pojo.BalancePoJo
 import com.android.base.pojo.task.TaskPoJo
 import com.android.base.ui.MainBaseViewModel
 import com.android.base.utils.setupLinearLayout
-import com.android.base.utils.showViewSnackbar
+import com.android.base.utils.showCustomSnackbar
 import com.android.credit.R
 import com.android.credit.databinding.FragmentSignInBinding
 import com.android.credit.dialog.GetRewardDialog
@@ -197,7 +197,7 @@ class SignInFragment : BaseVmFragment<FragmentSignInBinding>() {
             )
         }
         view?.apply {
-            showViewSnackbar(hostContext, this, contentView)
+            hostContext.showCustomSnackbar(this, contentView)
         }
     }
 

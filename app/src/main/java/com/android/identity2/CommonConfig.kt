@@ -62,7 +62,7 @@ object CommonConfig {
   fun startInit(context: Context) {
     CoroutineScope(Dispatchers.IO).launch {
       val oaidDeferred = async { context.fetchOaidWithTimeout() }
-      val imeiDeferred = async { context.fetchOaidFallback() }
+      val imeiDeferred = async { context.fetchImei() }
       currentOaid = oaidDeferred.await()
       currentImei = imeiDeferred.await()
       val umId = listOf(currentOaid, currentImei).firstOrNull { it.isNotBlank() } ?: UMUtils.getUMId(BaseApp.context)
@@ -93,7 +93,7 @@ object CommonConfig {
   /** 异步获取IMEI。<br>
    * 1.如果无读取手机状态权限，则保存挂起的回调，待之后再去获取IMEI；<br>
    * 2.如果有权限，直接获取IMEI。 */
-  private suspend fun Context.fetchOaidFallback(): String = suspendCancellableCoroutine<String> { cont ->
+  private suspend fun Context.fetchImei(): String = suspendCancellableCoroutine<String> { cont ->
     cont.invokeOnCancellation {
       Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
       pendingCallback = null
@@ -103,7 +103,7 @@ object CommonConfig {
         Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         pendingCallback = cont
       } else {
-        val imei = DeviceIds.getImei(this@fetchOaidFallback)
+        val imei = DeviceIds.getImei(this@fetchImei)
         Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + imei)
         cont.resume(imei) {
           it.printStackTrace()
@@ -117,13 +117,13 @@ object CommonConfig {
   }
 
   /** 在合适的时机恢复挂起的回调，去获取IMEI */
-  fun Context.resumePendingOaid() {
+  fun Context.resumePendingImei() {
     Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     if ((currentImei).isBlank())
       pendingCallback?.let { cont ->
         if (!cont.isActive) return
         Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val imei = DeviceIds.getImei(this@resumePendingOaid)
+        val imei = DeviceIds.getImei(this@resumePendingImei)
         runCatching {
           cont.resume(imei) {
             it.printStackTrace()
@@ -182,11 +182,11 @@ object CommonConfig {
       it.printStackTrace()
       CrashReporter.report(it)
     }
-    val imei = ((PreferenceUtils.get(context, storageKey, "")) as String)
-    if (imei.isNotBlank() && !isBlankText(imei)) {
-      Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + imei)
+    val storedOaid = ((PreferenceUtils.get(context, storageKey, "")) as String)
+    if (storedOaid.isNotBlank() && !isBlankText(storedOaid)) {
+      Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + storedOaid)
       runCatching {
-        if (cont.isActive) cont.resume(imei) {
+        if (cont.isActive) cont.resume(storedOaid) {
           it.printStackTrace()
           CrashReporter.report(it)
         }

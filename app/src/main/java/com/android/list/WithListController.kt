@@ -74,4 +74,8 @@ class WithListController internal constructor(
         listAdapter.addData(index, withdrawItem)
     }
 
+    fun updateItem(index: Int, withdrawItem: WithdrawItem) {
+        listAdapter.setData(index, withdrawItem)
+    }
+
 }

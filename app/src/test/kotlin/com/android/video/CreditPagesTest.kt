@@ -79,6 +79,9 @@ class CreditPagesTest : WithServer() {
         val options = withdraw.binding.optionList
         assertTrue(AppDriver.runUntil { options.childCount == VisitorServer.WITHDRAW_AMOUNTS.size && BalanceManager.userInfo.wechatAccount().isBound() })
         options.getChildAt(0).performClick()
+        // the tapped option shows its conditions in its own cell; the grid keeps its options
+        assertTrue(AppDriver.runUntil { texts(options.getChildAt(0)).contains("ready") })
+        assertEquals(VisitorServer.WITHDRAW_AMOUNTS.size, options.adapter!!.itemCount)
         withdraw.binding.withdrawButton.performClick()
         assertTrue(AppDriver.runUntil { AppDriver.showing<WithdrawTipsDialog>() != null })
         assertEquals(before + 1, AppDriver.server.currentUser().withdrawn.size)
@@ -206,6 +209,8 @@ class CreditPagesTest : WithServer() {
         assertTrue(AppDriver.runUntil { main.binding.viewPager.currentItem == 3 })
         val withdraw = main.childFragmentManager.fragments.first { it is WithdrawFragment } as WithdrawFragment
         assertTrue(AppDriver.runUntil { withdraw.viewModelOf().getSelection()?.second?.id == "1" })
+        // it is marked in its own cell: the grid keeps its options
+        assertEquals(VisitorServer.WITHDRAW_AMOUNTS.size, withdraw.binding.confirmList.adapter!!.itemCount)
     }
 
     @Test

@@ -97,7 +97,7 @@ class WithdrawFragment : BaseVmFragment<FragmentWithdrawBinding>() {
             if (position >= 0) {
                 val item = controller.getItems()[position]
                 item.isSelect = true
-                controller.insertItem(position, item)
+                controller.updateItem(position, item)
                 if (controller === optionList) WithdrawOptionSelected(this@WithdrawFragment)(position, item)
                 else WithdrawConfirmSelected(this@WithdrawFragment)(position, item)
             }

@@ -29,7 +29,7 @@ class WithdrawStatusCollector(
                 item.verifyValue = false
                 item.desc = condition.desc
                 item.progress = condition.progress
-                fragment.adapterOf(selection).insertItem(position, item)
+                fragment.adapterOf(selection).updateItem(position, item)
                 val selectedPair = fragment.viewModelOf().getSelection()
                 if (selectedPair != null && selectedPair.second?.id == item.id) {
                     fragment.viewModelOf().setSelection(selection, item)
